@@ -1,0 +1,24 @@
+package com.dallaria.zcys.activity;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Click listener that runs activity.verifyMessage(). The NBSEventTraceEngine enter and exit calls
+ * bracket it so the click is traced.
+ */
+class BaseInformationActivity$1 implements View.OnClickListener {
+    final BaseInformationActivity activity;
+
+    BaseInformationActivity$1(BaseInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this.activity.verifyMessage();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

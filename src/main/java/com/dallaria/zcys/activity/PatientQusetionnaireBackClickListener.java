@@ -1,0 +1,23 @@
+package com.dallaria.zcys.activity;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+class PatientQusetionnaireBackClickListener implements View.OnClickListener {
+  final PatientQusetionnaireActivity activity;
+
+  PatientQusetionnaireBackClickListener(PatientQusetionnaireActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Enter and exit bracket the body so the trace engine records each click as closed. Keep finish
+   * between them.
+   */
+  @Override public void onClick(View p0) {
+    NBSEventTraceEngine.onClickEventEnter(p0, this);
+    activity.finish();
+    NBSEventTraceEngine.onClickEventExit();
+  }
+}

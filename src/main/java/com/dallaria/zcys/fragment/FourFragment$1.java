@@ -1,0 +1,24 @@
+package com.dallaria.zcys.fragment;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.dallaria.zcys.common.util.Preferences;
+
+class FourFragment$1 implements View.OnClickListener {
+    final FourFragment fragment;
+
+    FourFragment$1(FourFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Saves is_first as the string "true" before jumping to login. The trace enter and exit
+        // calls wrap the whole click.
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        Preferences.saveString("is_first", "true");
+        fragment.jumpToLogin();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}
