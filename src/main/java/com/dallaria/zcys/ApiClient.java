@@ -1,0 +1,41 @@
+package com.dallaria.zcys;
+
+/**
+ * Addresses of the backend. HOST is a setting: the system property "zcys.api.host", read once when
+ * this class loads (tests and the launcher point it at the backend stand-in on this machine).
+ */
+public class ApiClient {
+
+    public static final String HOST = System.getProperty("zcys.api.host", "http://127.0.0.1:18080");
+
+    // login
+    public static final String LOGIN_SEND_CODE = HOST + "/login/sendCode";
+    public static final String LOGIN = HOST + "/login/login";
+
+    // home and mine
+    public static final String ADVERTISE_LIST = HOST + "/advertise/list";
+    public static final String DOCTOR_INFO = HOST + "/doctor/info";
+    public static final String DOCTOR_UPDATE = HOST + "/doctor/update";
+
+    // patients and the patient session
+    public static final String PATIENT_CURRENTCASE = HOST + "/patient/currentCase";
+    public static final String PATIENT_ILLNESSHISTORY = HOST + "/patient/illnessHistory";
+    public static final String FOLLOW_USERPLAN = HOST + "/follow/userPlan";
+    public static final String FOLLOW_EXCUPLAN = HOST + "/follow/excuPlan";
+    public static final String FOLLOW_ISSETFOLLOWUPPLAN = HOST + "/follow/isSetFollowUpPlan";
+    public static final String FOLLOW_SENDTOUSER = HOST + "/follow/sendToUser";
+    public static final String REGISTRATION_PATIENT_LIST = HOST + "/registration/patientList";
+
+    // screens opened from the patient session
+
+    // home tiles
+    public static final String FOLLOW_DOCTORMISSIONS = HOST + "/follow/doctorMissions";
+
+    // mine tab
+
+    // account, charges and service settings
+
+    // templates, questionnaires, replies and notices
+
+    // chat
+}

@@ -1,0 +1,164 @@
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's HTTP backend, which can't be had here. It listens on 127.0.0.1, takes the
+ * form POSTs that OkHttpUtil sends, keeps its data in memory (loaded from seed.json beside this
+ * file) and wraps every reply in the {content, sign} envelope that StringCallback opens with
+ * MidCrypt: content is the reply JSON in Base64, sign the MD5 hex of that JSON.
+ * Each area of the app registers its endpoints in its own *Routes class.
+ */
+public class BackendServer {
+
+    /** One endpoint: computes the reply from the form fields and the data. */
+    public interface Route {
+        Object handle(Map<String, String> form, Store store) throws Exception;
+    }
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    public final Store store = new Store();
+
+    private BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        LoginRoutes.register(this);
+        PatientRoutes.register(this);
+        PatientScreenRoutes.register(this);
+        HomeRoutes.register(this);
+        MineRoutes.register(this);
+        AccountRoutes.register(this);
+        TemplateRoutes.register(this);
+        server.start();
+    }
+
+    /** Starts a server on the port (0 picks a free one). */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String host() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Route route = routes.get(path);
+            if (route == null) {
+                send(ex, 404, "no such endpoint: " + path, "text/plain");
+                return;
+            }
+            Map<String, String> form = parseForm(readAll(ex.getRequestBody()));
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                form.putAll(parseForm(query));
+            }
+            Object reply;
+            synchronized (store) {
+                reply = route.handle(form, store);
+            }
+            String json = reply instanceof String ? (String) reply : JSON.toJSONString(reply);
+            send(ex, 200, envelope(json), "application/json");
+        } catch (Exception e) {
+            send(ex, 500, String.valueOf(e), "text/plain");
+        }
+    }
+
+    /** The {content, sign} envelope of one reply. */
+    public static String envelope(String json) throws Exception {
+        byte[] plain = json.getBytes(StandardCharsets.UTF_8);
+        StringBuilder sign = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(plain)) {
+            sign.append(String.format("%02x", b));
+        }
+        JSONObject env = new JSONObject();
+        env.put("content", Base64.getEncoder().encodeToString(plain));
+        env.put("sign", sign.toString());
+        return env.toJSONString();
+    }
+
+    /** A reply with code "0" and the message, the shape BaseRespone reads. */
+    public static JSONObject ok(String message) {
+        JSONObject o = new JSONObject();
+        o.put("code", "0");
+        o.put("message", message);
+        return o;
+    }
+
+    /** A refusal: a code other than "0" and the message the app shows. */
+    public static JSONObject fail(String message) {
+        JSONObject o = new JSONObject();
+        o.put("code", "1");
+        o.put("message", message);
+        return o;
+    }
+
+    private static void send(HttpExchange ex, int status, String body, String type) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buf.write(chunk, 0, n);
+        }
+        return buf.toString("UTF-8");
+    }
+
+    private static Map<String, String> parseForm(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return form;
+    }
+
+    /** Runs the stand-in until the process is stopped: args[0] is the port. */
+    public static void main(String[] args) throws Exception {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("backend stand-in on " + s.host());
+        Thread.currentThread().join();
+    }
+}
