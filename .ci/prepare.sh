@@ -13,8 +13,11 @@ for aar in "$target"/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     (cd "$dir" && unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true)
+    out="$classes"
+    # test-only AARs (androidx.test, which Robolectric needs) go with the test classes
+    case "$name" in monitor-*|espresso-*) out="$target/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && (cd "$classes" && unzip -qo "$jar" -x 'META-INF/*')
+      [ -f "$jar" ] && (cd "$out" && unzip -qo "$jar" -x 'META-INF/*')
     done
   fi
   case "$name" in

@@ -11,6 +11,7 @@ public class ApiClient {
     // login
     public static final String LOGIN_SEND_CODE = HOST + "/login/sendCode";
     public static final String LOGIN = HOST + "/login/login";
+    public static final String AGREEMENT = HOST + "/agreement.html";
 
     // home and mine
     public static final String ADVERTISE_LIST = HOST + "/advertise/list";

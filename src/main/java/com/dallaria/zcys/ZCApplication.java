@@ -27,6 +27,7 @@ import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.dallaria.zcys.bean.CustomMessageBean;
 import com.dallaria.zcys.bean.calendar.NewRouteBean;
 import com.dallaria.zcys.bean.login.Reply;
+import com.dallaria.zcys.common.util.ImageLoaderKit;
 import com.dallaria.zcys.common.util.Preferences;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.common.util.sys.ScreenUtil;

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,6 +28,21 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Session values live in static fields that outlast one test's application: clear them. */
+    @Before
+    public void clearSession() {
+        ZCApplication.account = ZCApplication.token = ZCApplication.appToken = null;
+        ZCApplication.phoneNum = ZCApplication.isTest = null;
+        ZCApplication.rdxwUrl = ZCApplication.szydUrl = ZCApplication.xsdtUrl = ZCApplication.hzsqUrl = null;
+        ZCApplication.wxShareDoctorUrl = ZCApplication.appDownloadUrl = null;
+    }
+
+    /** Lets the click debouncer (a static flag re-enabled by a posted task) re-enable itself. */
+    @After
+    public void finishPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads first). */

@@ -1,0 +1,7 @@
+package com.dallaria.zcys.activity;
+
+/** Scaffold: a placeholder until the real class is written; delete it then. */
+import android.app.Activity;
+
+public class UserChargesActivity extends Activity {
+}

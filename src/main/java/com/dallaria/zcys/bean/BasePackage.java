@@ -1,0 +1,7 @@
+package com.dallaria.zcys.bean;
+
+public class BasePackage {
+    public String id;
+    public String name;
+    public String price;
+}

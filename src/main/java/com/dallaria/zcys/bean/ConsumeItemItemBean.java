@@ -1,0 +1,6 @@
+package com.dallaria.zcys.bean;
+
+public class ConsumeItemItemBean {
+    public String name;
+    public String money;
+}

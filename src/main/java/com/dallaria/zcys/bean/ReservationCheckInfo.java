@@ -1,0 +1,6 @@
+package com.dallaria.zcys.bean;
+
+public class ReservationCheckInfo {
+    public String id;
+    public String checkTime;
+}

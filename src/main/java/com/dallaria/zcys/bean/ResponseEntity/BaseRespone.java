@@ -1,0 +1,23 @@
+package com.dallaria.zcys.bean.ResponseEntity;
+
+/** code "0" = success; otherwise message says why. */
+public class BaseRespone {
+    public String code;
+    public String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallaria.zcys.bean;
+
+public class UserAccountBean {
+    public String id;
+    public String accountType;
+    public String accountNum;
+}

@@ -1,0 +1,14 @@
+package com.dallaria.zcys.bean.login;
+
+/** One quick reply text. */
+public class Reply {
+    public String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

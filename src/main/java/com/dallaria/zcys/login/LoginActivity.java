@@ -1,0 +1,162 @@
+package com.dallaria.zcys.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.ApiClient;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.activity.WebviewActivity;
+import com.dallaria.zcys.bean.SysInfo;
+import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
+import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
+import com.dallaria.zcys.main.HomeActivity;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import butterknife.ButterKnife;
+import okhttp3.Call;
+
+/**
+ * Phone and SMS code login. Success stores the session through the ZCApplication setters, starts
+ * the NIM login (not waited on) and opens Home; the visitor enters test mode.
+ */
+public class LoginActivity extends Activity implements View.OnClickListener {
+
+    EditText phoneEditText;
+    EditText codeEditText;
+    ImageView loginButton;
+    TextView sendCode;
+    TextView agreementTv;
+    TextView loginVisitor;
+
+    private CountDownTimer countDown;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.login_code_send:
+                requestCode();
+                break;
+            case R.id.login_dologin:
+                login();
+                break;
+            case R.id.login_agreement_tv:
+                startActivity(new Intent(this, WebviewActivity.class)
+                        .putExtra("web_url", ApiClient.AGREEMENT)
+                        .putExtra("title", getString(R.string.login_agreement)));
+                break;
+            case R.id.login_visitor:
+                ZCApplication.setIsTest("1");
+                startActivity(new Intent(this, HomeActivity.class));
+                finish();
+                break;
+        }
+    }
+
+    private String phone() {
+        return phoneEditText.getText().toString().trim();
+    }
+
+    private void requestCode() {
+        OkHttpUtil.post().url(ApiClient.LOGIN_SEND_CODE).addParams("phone", phone()).build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        toast(getString(R.string.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        JSONObject res = JSON.parseObject(response);
+                        toast(res.getString("message"));
+                        if ("0".equals(res.getString("code"))) {
+                            startCountDown();
+                        }
+                    }
+                });
+    }
+
+    private void startCountDown() {
+        sendCode.setEnabled(false);
+        countDown = new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                sendCode.setText(getString(R.string.login_code_wait, millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                sendCode.setEnabled(true);
+                sendCode.setText(R.string.login_code_send);
+            }
+        }.start();
+    }
+
+    private void login() {
+        final String phone = phone();
+        OkHttpUtil.post().url(ApiClient.LOGIN).addParams("phone", phone)
+                .addParams("code", codeEditText.getText().toString().trim()).build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        toast(getString(R.string.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        JSONObject res = JSON.parseObject(response);
+                        if (!"0".equals(res.getString("code"))) {
+                            toast(res.getString("message"));
+                            return;
+                        }
+                        SysInfo urls = new Gson().fromJson(response, SysInfo.class);
+                        ZCApplication.setAccount(res.getString("account"));
+                        ZCApplication.setToken(res.getString("token"));
+                        ZCApplication.setAppToken(res.getString("appToken"));
+                        ZCApplication.setPhoneNum(phone);
+                        ZCApplication.setRdxwUrl(urls.getRdxwUrl());
+                        ZCApplication.setSzydUrl(urls.getSzydUrl());
+                        ZCApplication.setXsdtUrl(urls.getXsdtUrl());
+                        ZCApplication.setHzsqUrl(urls.getHzsqUrl());
+                        ZCApplication.setAppDownloadUrl(urls.getAppDowloadUrl());
+                        ZCApplication.setWxShareDoctorUrl(urls.getWxShareDoctorUrl());
+                        ZCApplication.setLogin(true);
+                        NIMClient.getService(AuthService.class)
+                                .login(new LoginInfo(ZCApplication.getAccount(), ZCApplication.getToken()));
+                        startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                        finish();
+                    }
+                });
+    }
+
+    private void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+}
