@@ -31,6 +31,12 @@ public class ApiClient {
 
     // home tiles
     public static final String FOLLOW_DOCTORMISSIONS = HOST + "/follow/doctorMissions";
+    public static final String APPOINTMENT_CALL_LIST = HOST + "/appointment/callList";
+    public static final String APPOINTMENT_CALL_CONFIRM = HOST + "/appointment/callConfirm";
+    public static final String APPOINTMENT_CALL_REFUSE = HOST + "/appointment/callRefuse";
+    public static final String SCHEDULE_LIST = HOST + "/schedule/list";
+    public static final String ROUTE_INFO = HOST + "/route/info";
+    public static final String ROUTE_SAVE = HOST + "/route/save";
 
     // mine tab
 

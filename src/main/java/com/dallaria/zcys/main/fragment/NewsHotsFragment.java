@@ -107,7 +107,7 @@ public class NewsHotsFragment extends NewsTabFragment implements AdvancedWebView
 
 
     // Maps each digit through a fixed substitution table and swaps the two digit pairs
-    private String encryptionPhone(String str) {
+    static String encryptionPhone(String str) {
         String[] character_map = {"2", "4", "6", "8", "0", "9", "7", "5", "3", "1"};
         // Each byte must be an ASCII digit. Subtracting 48 ('0') gives an index from 0 to 9, and
         // any other character throws.

@@ -1,0 +1,183 @@
+package com.dallaria.zcys.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dallaria.zcys.ApiClient;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.bean.AppointmentCall;
+import com.dallaria.zcys.bean.ResponseEntity.AppointmentCallResponse;
+import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
+import com.dallaria.zcys.common.ui.MyToastUtils;
+import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
+import com.dallaria.zcys.common.ui.imageview.CircleImageView;
+import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
+import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
+import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
+import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.Call;
+
+/**
+ * 预约通话: the doctor's call appointments; a waiting one is accepted with a call time or refused.
+ */
+public class AppointmentCallActivity extends FragmentActivity {
+    static final DisplayImageOptions AVATAR = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+            .showImageForEmptyUri(R.drawable.avatar_def).showImageOnLoading(R.drawable.avatar_def)
+            .showImageOnFail(R.drawable.avatar_def).build();
+
+    ImageView ivBack;
+    TextView tvTitle;
+    ListView mListView;
+    ImageView noData;
+
+    private final List<AppointmentCall> list = new ArrayList<>();
+    private final CallAdapter adapter = new CallAdapter();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_appointment_call);
+        ButterKnife.bind(this);
+        tvTitle.setText(R.string.home_appointment_call);
+        mListView.setAdapter(adapter);
+        load();
+    }
+
+    public void onClick(View v) {
+        finish();
+    }
+
+    private void load() {
+        OkHttpUtil.post().url(ApiClient.APPOINTMENT_CALL_LIST).addParams("doctorId", ZCApplication.getAccount())
+                .build().execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        AppointmentCallResponse res = new Gson().fromJson(response, AppointmentCallResponse.class);
+                        if (!"0".equals(res.getCode())) {
+                            MyToastUtils.ToastShow(AppointmentCallActivity.this, res.getMessage());
+                            return;
+                        }
+                        list.clear();
+                        if (res.getList() != null) {
+                            list.addAll(res.getList());
+                        }
+                        adapter.notifyDataSetChanged();
+                        noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
+    }
+
+    private void answer(String url, AppointmentCall call, String callTime) {
+        OkHttpUtil.post().url(url).addParams("doctorId", ZCApplication.getAccount()).addParams("id", call.id)
+                .addParams("callTime", callTime).build().execute(new StringCallback() {
+                    @Override
+                    public void onError(Call c, Exception e) {
+                        MyToastUtils.ToastShow(AppointmentCallActivity.this, getString(R.string.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        BaseRespone res = new Gson().fromJson(response, BaseRespone.class);
+                        MyToastUtils.ToastShow(AppointmentCallActivity.this, res.getMessage());
+                        if ("0".equals(res.getCode())) {
+                            load();
+                        }
+                    }
+                });
+    }
+
+    private void pickTime(int type) {
+        new SlideDateTimePicker.Builder(getSupportFragmentManager()).setListener(new SlideDateTimeListener() {
+            @Override
+            public void onDateTimeSet(Date date) {
+                AlertDialogUtil.setAppointDate(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date), type);
+            }
+        }).setInitialDate(new Date()).setIs24HourTime(true).build().show();
+    }
+
+    class ViewHolder {
+        CircleImageView headIv;
+        TextView stateTv;
+        TextView tvTime;
+        TextView tvName;
+        ImageView isVip;
+        ImageView isConcern;
+        TextView tvConfirm;
+        TextView tvCancel;
+        TextView tvType;
+        TextView tvDivider;
+        TextView tvMessage;
+
+        ViewHolder(View v) {
+            ButterKnife.bind(this, v);
+        }
+    }
+
+    class CallAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return list.size();
+        }
+
+        @Override
+        public AppointmentCall getItem(int position) {
+            return list.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(AppointmentCallActivity.this).inflate(R.layout.home_appointment_call_item, parent, false);
+                convertView.setTag(new ViewHolder(convertView));
+            }
+            ViewHolder h = (ViewHolder) convertView.getTag();
+            AppointmentCall call = getItem(position);
+            ImageLoader.getInstance().displayImage(call.userImg, h.headIv, AVATAR);
+            h.tvName.setText(call.userName);
+            h.isVip.setVisibility(call.isVip == 1 ? View.VISIBLE : View.GONE);
+            h.isConcern.setVisibility(call.isAttentionUser == 1 ? View.VISIBLE : View.GONE);
+            h.tvTime.setText(call.callTime);
+            h.tvMessage.setText(call.message);
+            boolean waiting = call.status == 0;
+            h.tvConfirm.setVisibility(waiting ? View.VISIBLE : View.GONE);
+            h.tvCancel.setVisibility(waiting ? View.VISIBLE : View.GONE);
+            h.stateTv.setVisibility(waiting ? View.GONE : View.VISIBLE);
+            h.stateTv.setText(call.status == 1 ? R.string.home_call_accepted : R.string.home_call_refused);
+            h.tvConfirm.setOnClickListener(v -> AlertDialogUtil.showAppointmentCallConfirmDialog(AppointmentCallActivity.this,
+                    mListView, call.callTime, "", time -> answer(ApiClient.APPOINTMENT_CALL_CONFIRM, call, time), type -> pickTime(type)));
+            h.tvCancel.setOnClickListener(v -> AlertDialogUtil.showRefuseAppointmentCallDialog(AppointmentCallActivity.this,
+                    mListView, reason -> answer(ApiClient.APPOINTMENT_CALL_REFUSE, call, ""),
+                    getString(R.string.home_call_refuse_title), getString(R.string.home_call_refuse_content, call.userName)));
+            return convertView;
+        }
+    }
+}
