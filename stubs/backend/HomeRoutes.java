@@ -113,24 +113,29 @@ class HomeRoutes {
         for (Object o : mine(st, "followTasks", f.get("doctorId"))) {
             JSONObject task = (JSONObject) o;
             LocalDate day = LocalDate.parse(task.getString("dateStr"));
-            JSONObject bean = new JSONObject();
-            for (String key : new String[]{"userId", "stageId", "imgUrl", "userName", "stage"}) {
-                bean.put(key, task.get(key));
-            }
-            bean.put("excuStr", task.getString("dateStr"));
             if (day.equals(today)) {
-                r.getJSONArray("curDayList").add(bean);
+                add(r, "curDayList", task);
             }
             long weeks = ChronoUnit.WEEKS.between(monday, day.with(DayOfWeek.MONDAY));
             if (Math.abs(weeks) <= 1) {
-                r.getJSONArray(new String[]{"preWeekList", "curWeekList", "nextWeekList"}[(int) weeks + 1]).add(bean);
+                add(r, new String[]{"preWeekList", "curWeekList", "nextWeekList"}[(int) weeks + 1], task);
             }
             long months = ChronoUnit.MONTHS.between(month, YearMonth.from(day));
             if (Math.abs(months) == 1) {
-                r.getJSONArray(months < 0 ? "preMonthList" : "nextMonthList").add(bean);
+                add(r, months < 0 ? "preMonthList" : "nextMonthList", task);
             }
         }
         return r;
+    }
+
+    /** A task as FollowUpTaskBean reads it; one object per list (fastjson would write a repeated one as a $ref). */
+    private static void add(JSONObject reply, String list, JSONObject task) {
+        JSONObject bean = new JSONObject();
+        for (String key : new String[]{"userId", "stageId", "imgUrl", "userName", "stage"}) {
+            bean.put(key, task.get(key));
+        }
+        bean.put("excuStr", task.getString("dateStr"));
+        reply.getJSONArray(list).add(bean);
     }
 
     /** Accepts (status 1, at the chosen call time) or refuses (2) one of the doctor's waiting call appointments. */
