@@ -36,6 +36,22 @@ public class ApiClient {
     // account, charges and service settings
 
     // templates, questionnaires, replies and notices
+    public static final String TEMP_LIST = HOST + "/temp/list";
+    public static final String TEMP_COMMON_LIST = HOST + "/temp/commonList";
+    public static final String TEMP_DETAIL = HOST + "/temp/detail";
+    public static final String TEMP_SAVE = HOST + "/temp/save";
+    public static final String TEMP_DELETE = HOST + "/temp/delete";
+    public static final String TEMP_COPY = HOST + "/temp/copy";
+    public static final String QUESTIONNAIRE_LIST = HOST + "/questionnaire/list";
+    public static final String QUESTIONNAIRE_COMMON_LIST = HOST + "/questionnaire/commonList";
+    public static final String QUESTIONNAIRE_DETAIL = HOST + "/questionnaire/detail";
+    public static final String QUESTIONNAIRE_SAVE = HOST + "/questionnaire/save";
+    public static final String QUESTIONNAIRE_DELETE = HOST + "/questionnaire/delete";
+    public static final String QUESTIONNAIRE_COPY = HOST + "/questionnaire/copy";
+    public static final String REPLY_LIST = HOST + "/reply/list";
+    public static final String REPLY_ADD = HOST + "/reply/add";
+    public static final String NOTICE_LIST = HOST + "/notice/list";
+    public static final String NOTICE_ADD = HOST + "/notice/add";
 
     // chat
 }
