@@ -1,0 +1,71 @@
+package com.dallaria.zcys.templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.activity.UserFollowTempActivity;
+import com.dallaria.zcys.activity.UserFollowTempAddActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class FollowTempTest extends TemplatesBase {
+
+    @Test
+    public void planTabPicksATemplate() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserFollowTempActivity.class)
+                .putExtra("type", "bindPlanToPatient");
+        UserFollowTempActivity a = Robolectric.buildActivity(UserFollowTempActivity.class, i).setup().get();
+        tapRow(a.list.listView, "术后康复随访");
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("501", shadowOf(a).getResultIntent().getStringExtra("tempId"));
+        assertEquals("术后康复随访", shadowOf(a).getResultIntent().getStringExtra("tempTitle"));
+    }
+
+    @Test
+    public void addedTemplateCanBeEdited() {
+        UserFollowTempActivity list = Robolectric.setupActivity(UserFollowTempActivity.class);
+        list.onClick(list.functionButton);
+        UserFollowTempAddActivity add = next(list, UserFollowTempAddActivity.class);
+        add.titleEt.setText("肺炎随访");
+        add.selectButton.performClick();
+        tapRow(add.listView, "电话随访");
+        ((TextView) add.container.getChildAt(0).findViewById(R.id.temp_item_days)).setText("5");
+        add.functionText.performClick();
+        waitFor(add::isFinishing);
+
+        UserFollowTempActivity again = Robolectric.setupActivity(UserFollowTempActivity.class);
+        tapRow(again.list.listView, "肺炎随访");
+        menu(R.id.layout_edit);
+        UserFollowTempAddActivity edit = next(again, UserFollowTempAddActivity.class);
+        waitFor(() -> edit.container.getChildCount() == 1);
+        TextView days = edit.container.getChildAt(0).findViewById(R.id.temp_item_days);
+        assertEquals("5", days.getText().toString());
+    }
+
+    @Test
+    public void menuDeletesATemplate() {
+        UserFollowTempActivity a = Robolectric.setupActivity(UserFollowTempActivity.class);
+        tapRow(a.list.listView, "高血压随访");
+        menu(R.id.layout_delete);
+        waitFor(() -> find(a.list.listView, "高血压随访") < 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void templateWithoutItemsIsRefused() {
+        UserFollowTempAddActivity add = Robolectric.setupActivity(UserFollowTempAddActivity.class);
+        add.titleEt.setText("空模板");
+        add.functionText.performClick();
+        waitFor(() -> "请添加服务项".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+}

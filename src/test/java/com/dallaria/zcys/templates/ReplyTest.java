@@ -1,0 +1,45 @@
+package com.dallaria.zcys.templates;
+
+import static org.junit.Assert.assertFalse;
+
+import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.activity.UserAddReplyActivity;
+import com.dallaria.zcys.activity.UserReplyActivity;
+import com.dallaria.zcys.bean.login.Reply;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class ReplyTest extends TemplatesBase {
+
+    @Test
+    public void addedReplyReachesTheChatList() {
+        ActivityController<UserReplyActivity> c = Robolectric.buildActivity(UserReplyActivity.class).setup();
+        UserReplyActivity list = c.get();
+        list.functionButton.performClick();
+        UserAddReplyActivity add = next(list, UserAddReplyActivity.class);
+        add.replyEditText.setText("明天上午来复诊");
+        add.functionText.performClick();
+        waitFor(add::isFinishing);
+        c.pause().resume();
+        waitFor(() -> list.adapter.getPosition("明天上午来复诊") >= 0);
+        waitFor(() -> {
+            for (Reply r : ZCApplication.getReplyList()) {
+                if ("明天上午来复诊".equals(r.getContent())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void emptyReplyIsRefused() {
+        UserAddReplyActivity add = Robolectric.setupActivity(UserAddReplyActivity.class);
+        add.functionText.performClick();
+        waitFor(() -> "请输入回复内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+}

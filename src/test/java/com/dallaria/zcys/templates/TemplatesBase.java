@@ -1,0 +1,50 @@
+package com.dallaria.zcys.templates;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dallaria.zcys.AppTest;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers of the template-area tests: the seed doctor logged in, rows tapped by text, menu picks. */
+abstract class TemplatesBase extends AppTest {
+
+    @Before
+    public void logInDoctor() {
+        logIn("10001");
+    }
+
+    static int find(ListView lv, String text) {
+        for (int i = 0; i < lv.getCount(); i++) {
+            Object o = lv.getItemAtPosition(i);
+            if (o != null && o.toString().contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Waits for the row with the text to show, then taps it. */
+    static void tapRow(ListView lv, String text) {
+        waitFor(() -> find(lv, text) >= 0 && lv.getChildCount() > find(lv, text));
+        shadowOf(lv).performItemClick(find(lv, text));
+    }
+
+    /** Taps a row (layout_copy / layout_edit / layout_delete) of the menu that is showing. */
+    static void menu(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    /** Opens the screen the activity started, as Android would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+}
