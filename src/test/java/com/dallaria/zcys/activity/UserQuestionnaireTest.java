@@ -1,28 +1,26 @@
-package com.dallaria.zcys.templates;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
-import com.dallaria.zcys.activity.UserQuestionnaireActivity;
-import com.dallaria.zcys.activity.UserQuestionnaireAddActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class QuestionnaireTest extends TemplatesBase {
+public class UserQuestionnaireTest extends TemplatesTestBase {
 
     @Test
     public void addedQuestionnaireIsListed() {
         UserQuestionnaireActivity list = Robolectric.setupActivity(UserQuestionnaireActivity.class);
-        list.fucntionButton.performClick();
+        click(list.fucntionButton);
         UserQuestionnaireAddActivity add = next(list, UserQuestionnaireAddActivity.class);
         add.titleEt.setText("睡眠问卷");
         ((TextView) add.questionContainer.getChildAt(0)).setText("几点入睡？");
-        add.edit.performClick();
+        click(add.edit);
         ((TextView) add.questionContainer.getChildAt(1)).setText("夜间醒几次？");
-        add.save.performClick();
+        click(add.save);
         waitFor(add::isFinishing);
 
         UserQuestionnaireActivity again = Robolectric.setupActivity(UserQuestionnaireActivity.class);
@@ -33,7 +31,7 @@ public class QuestionnaireTest extends TemplatesBase {
     public void questionnaireWithoutQuestionsIsRefused() {
         UserQuestionnaireAddActivity add = Robolectric.setupActivity(UserQuestionnaireAddActivity.class);
         add.titleEt.setText("空问卷");
-        add.save.performClick();
+        click(add.save);
         waitFor(() -> "请添加问题".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
     }

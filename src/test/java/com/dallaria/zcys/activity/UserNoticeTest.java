@@ -1,30 +1,49 @@
-package com.dallaria.zcys.templates;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.dallaria.zcys.activity.UserNoticeActivity;
+import com.dallaria.zcys.R;
+
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class NoticeTest extends TemplatesBase {
+public class UserNoticeTest extends TemplatesTestBase {
 
     @Test
     public void publishedNoticeIsListed() {
         UserNoticeActivity a = Robolectric.setupActivity(UserNoticeActivity.class);
         waitFor(() -> a.adapter.getCount() > 0);
         assertEquals(View.GONE, a.noDataView.getVisibility());
-        a.functionIv.performClick();
+        click(a.functionIv);
         assertEquals(View.VISIBLE, a.noticeLayout.getVisibility());
-        a.startTimeTv.setText("2026-12-30 08:00");
-        a.endTimeTv.setText("2027-01-02 18:00");
+        pick(a, a.startTimeRl);
+        pick(a, a.endTimeRl);
+        assertEquals(16, a.endTimeTv.getText().length());
         a.contentEt.setText("元旦期间停诊");
-        a.functionTv.performClick();
-        waitFor(() -> a.adapter.getCount() > 0 && "元旦期间停诊".equals(a.adapter.getItem(0).content));
+        click(a.functionTv);
+        ListView list = a.pullToRefreshListView.getRefreshableView();
+        waitFor(() -> list.getChildCount() > 0
+                && "元旦期间停诊".equals(((TextView) list.getChildAt(0).findViewById(R.id.notice_content)).getText().toString()));
         assertEquals(View.GONE, a.noticeLayout.getVisibility());
+    }
+
+    /** Taps a time row and confirms the picker it opens. */
+    private static void pick(UserNoticeActivity a, View row) {
+        click(row);
+        ViewGroup root = (ViewGroup) ((DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("SlideDateTimeDialogFragment")).getView();
+        ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -37,11 +56,11 @@ public class NoticeTest extends TemplatesBase {
     @Test
     public void endBeforeStartIsRefused() {
         UserNoticeActivity a = Robolectric.setupActivity(UserNoticeActivity.class);
-        a.functionIv.performClick();
+        click(a.functionIv);
         a.startTimeTv.setText("2026-12-30 08:00");
         a.endTimeTv.setText("2026-12-01 08:00");
         a.contentEt.setText("停诊");
-        a.functionTv.performClick();
+        click(a.functionTv);
         waitFor(() -> "结束时间不能早于开始时间".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, a.noticeLayout.getVisibility());
     }

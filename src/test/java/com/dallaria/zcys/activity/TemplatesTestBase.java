@@ -1,9 +1,11 @@
-package com.dallaria.zcys.templates;
+package com.dallaria.zcys.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dallaria.zcys.AppTest;
@@ -13,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the template-area tests: the seed doctor logged in, rows tapped by text, menu picks. */
-abstract class TemplatesBase extends AppTest {
+abstract class TemplatesTestBase extends AppTest {
 
     @Before
     public void logInDoctor() {
@@ -34,6 +36,12 @@ abstract class TemplatesBase extends AppTest {
     static void tapRow(ListView lv, String text) {
         waitFor(() -> find(lv, text) >= 0 && lv.getChildCount() > find(lv, text));
         shadowOf(lv).performItemClick(find(lv, text));
+    }
+
+    /** Taps a view, then lets the binder's click debouncer re-arm. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a row (layout_copy / layout_edit / layout_delete) of the menu that is showing. */

@@ -1,10 +1,8 @@
-package com.dallaria.zcys.templates;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertFalse;
 
 import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.activity.UserAddReplyActivity;
-import com.dallaria.zcys.activity.UserReplyActivity;
 import com.dallaria.zcys.bean.login.Reply;
 
 import org.junit.Test;
@@ -12,16 +10,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-public class ReplyTest extends TemplatesBase {
+public class UserReplyTest extends TemplatesTestBase {
 
     @Test
     public void addedReplyReachesTheChatList() {
         ActivityController<UserReplyActivity> c = Robolectric.buildActivity(UserReplyActivity.class).setup();
         UserReplyActivity list = c.get();
-        list.functionButton.performClick();
+        click(list.functionButton);
         UserAddReplyActivity add = next(list, UserAddReplyActivity.class);
         add.replyEditText.setText("明天上午来复诊");
-        add.functionText.performClick();
+        click(add.functionText);
         waitFor(add::isFinishing);
         c.pause().resume();
         waitFor(() -> list.adapter.getPosition("明天上午来复诊") >= 0);
@@ -38,7 +36,7 @@ public class ReplyTest extends TemplatesBase {
     @Test
     public void emptyReplyIsRefused() {
         UserAddReplyActivity add = Robolectric.setupActivity(UserAddReplyActivity.class);
-        add.functionText.performClick();
+        click(add.functionText);
         waitFor(() -> "请输入回复内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
     }

@@ -1,26 +1,22 @@
-package com.dallaria.zcys.templates;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.CommonQuestionnaireListActivity;
-import com.dallaria.zcys.activity.CommonTempListActivity;
-import com.dallaria.zcys.activity.TemplateManagementActivity;
-import com.dallaria.zcys.activity.UserFollowTempActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class CommonTempTest extends TemplatesBase {
+public class CommonTempListTest extends TemplatesTestBase {
 
     @Test
     public void libraryCopiesASystemTemplate() {
         UserFollowTempActivity mine = Robolectric.setupActivity(UserFollowTempActivity.class);
         shadowOf(mine.list.listView).getHeaderViews().get(0).performClick();
         TemplateManagementActivity library = next(mine, TemplateManagementActivity.class);
-        library.template_follow.performClick();
+        click(library.template_follow);
         CommonTempListActivity common = next(library, CommonTempListActivity.class);
         tapRow(common.mPullRefreshListView.getRefreshableView(), "骨折术后随访");
         menu(R.id.layout_copy);
@@ -42,7 +38,7 @@ public class CommonTempTest extends TemplatesBase {
     @Test
     public void libraryShowsSystemQuestionnaires() {
         TemplateManagementActivity library = Robolectric.setupActivity(TemplateManagementActivity.class);
-        library.template_questionnaire.performClick();
+        click(library.template_questionnaire);
         CommonQuestionnaireListActivity common = next(library, CommonQuestionnaireListActivity.class);
         waitFor(() -> find(common.mPullRefreshListView.getRefreshableView(), "用药依从性问卷") >= 0);
     }

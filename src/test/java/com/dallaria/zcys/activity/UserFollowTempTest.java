@@ -1,4 +1,4 @@
-package com.dallaria.zcys.templates;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,15 +9,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.UserFollowTempActivity;
-import com.dallaria.zcys.activity.UserFollowTempAddActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class FollowTempTest extends TemplatesBase {
+public class UserFollowTempTest extends TemplatesTestBase {
 
     @Test
     public void planTabPicksATemplate() {
@@ -33,13 +31,13 @@ public class FollowTempTest extends TemplatesBase {
     @Test
     public void addedTemplateCanBeEdited() {
         UserFollowTempActivity list = Robolectric.setupActivity(UserFollowTempActivity.class);
-        list.onClick(list.functionButton);
+        click(list.functionButton);
         UserFollowTempAddActivity add = next(list, UserFollowTempAddActivity.class);
         add.titleEt.setText("肺炎随访");
-        add.selectButton.performClick();
+        click(add.selectButton);
         tapRow(add.listView, "电话随访");
         ((TextView) add.container.getChildAt(0).findViewById(R.id.temp_item_days)).setText("5");
-        add.functionText.performClick();
+        click(add.functionText);
         waitFor(add::isFinishing);
 
         UserFollowTempActivity again = Robolectric.setupActivity(UserFollowTempActivity.class);
@@ -64,7 +62,7 @@ public class FollowTempTest extends TemplatesBase {
     public void templateWithoutItemsIsRefused() {
         UserFollowTempAddActivity add = Robolectric.setupActivity(UserFollowTempAddActivity.class);
         add.titleEt.setText("空模板");
-        add.functionText.performClick();
+        click(add.functionText);
         waitFor(() -> "请添加服务项".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
     }
