@@ -15,12 +15,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
  * The host's part when the app is run here (README): starts the launcher, lets it run, follows the
- * screens it starts, and saves the one it reaches as target/screen.png. Not part of the test suite.
+ * screens it starts, and saves the one it reaches as target/screen.png (or -Dzcys.screen=...). Not part of the test suite.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends AppTest {
@@ -46,9 +47,11 @@ public class Launch extends AppTest {
         root.layout(0, 0, 720, 1280);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        File png = new File(System.getProperty("zcys.screen", "target/screen.png"));
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("saved target/screen.png showing " + activity.getClass().getSimpleName());
+        System.out.println("saved " + png + " showing " + activity.getClass().getSimpleName());
     }
 }
