@@ -34,6 +34,19 @@ public class ApiClient {
     // mine tab
 
     // account, charges and service settings
+    public static final String ACCOUNT_INFO = HOST + "/account/info";
+    public static final String ACCOUNT_LIST = HOST + "/account/list";
+    public static final String ACCOUNT_BIND_ZFB = HOST + "/account/bindZfb";
+    public static final String ACCOUNT_SEND_CODE = HOST + "/account/sendCode";
+    public static final String ACCOUNT_WITHDRAW = HOST + "/account/withdraw";
+    public static final String ACCOUNT_BILLS = HOST + "/account/bills";
+    public static final String CHARGES_INFO = HOST + "/charges/info";
+    public static final String CHARGES_SAVE = HOST + "/charges/save";
+    public static final String PATIENT_CONSUMEINFO = HOST + "/patient/consumeInfo";
+    public static final String CALL_SETTING = HOST + "/callSetting/info";
+    public static final String CALL_SETTING_SAVE = HOST + "/callSetting/save";
+    public static final String OUT_SETTING = HOST + "/outSetting/list";
+    public static final String OUT_SETTING_SAVE = HOST + "/outSetting/save";
 
     // templates, questionnaires, replies and notices
 

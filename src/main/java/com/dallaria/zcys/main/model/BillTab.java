@@ -6,8 +6,8 @@ import com.dallaria.zcys.main.fragment.BillTabFragment;
 
 public enum BillTab {
 
-    Bill_BALANCE(0, BillFragment.class, R.string.bill_balance, R.layout.nim_message_fragment),
-    Bill_FREE(1, BillFragment.class, R.string.bill_free, R.layout.zcys_fragment_followup_plan);
+    Bill_BALANCE(0, BillFragment.class, R.string.bill_balance, R.layout.account_bill_fragment),
+    Bill_FREE(1, BillFragment.class, R.string.bill_free, R.layout.account_bill_fragment);
 
     public final int tabIndex;
 
