@@ -1,0 +1,161 @@
+package com.dallaria.zcys.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.AppTest;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.activity.UserAccountActivity;
+import com.dallaria.zcys.activity.UserAccountListActivity;
+import com.dallaria.zcys.activity.UserBillListActivity;
+import com.dallaria.zcys.activity.UserBindWXAccountActivity;
+import com.dallaria.zcys.activity.UserBindZFBAccountActivity;
+import com.dallaria.zcys.activity.UserGetFreebalanceActiivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Balances, withdrawal, withdrawal accounts and bills. Each test puts back the data it changes. */
+public class AccountTest extends AppTest {
+
+    @Before
+    public void login() {
+        logIn("10001");
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Clicks a view of the dialog AlertDialogUtil shows last. */
+    static void clickInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withdrawToWeChatLowersTheBalance() {
+        JSONObject doctor = server.store.find("doctors", "id", "10001");
+        Object free = doctor.get("freeBalance");
+        JSONObject acc = server.store.object("account").getJSONObject("10001");
+        String got = acc.getString("got");
+        try {
+            ActivityController<UserAccountActivity> c = Robolectric.buildActivity(UserAccountActivity.class).setup();
+            UserAccountActivity account = c.get();
+            waitFor(() -> text(account.mFreeMoney).endsWith("128.50"));
+            account.mGetCash.performClick();
+            clickInPopup(R.id.dialog_getcash_wx_layout);
+            UserGetFreebalanceActiivity cash = Robolectric.buildActivity(UserGetFreebalanceActiivity.class,
+                    shadowOf(account).getNextStartedActivity()).setup().get();
+            cash.getAllTv.performClick();
+            assertEquals("128.50", text(cash.getBalanceEt));
+            cash.getBalanceEt.setText("28.5");
+            cash.sendCode.performClick();
+            waitFor(() -> !cash.sendCode.isEnabled());
+            assertEquals("60秒后重发", text(cash.sendCode));
+            cash.verifyCodeEt.setText(server.store.object("cashCodes").getString("10001"));
+            cash.confirmTv.performClick();
+            waitFor(cash::isFinishing);
+            c.pause().resume();
+            waitFor(() -> text(account.mFreeMoney).endsWith("100.00"));
+            assertTrue(text(account.mGettedMoney).endsWith("1108.50"));
+            assertEquals("账户余额 160.00元", text(account.mMoney));
+        } finally {
+            doctor.put("freeBalance", free);
+            acc.put("got", got);
+            server.store.array("accountBills").removeIf(b -> ((JSONObject) b).getString("title").startsWith("提现"));
+        }
+    }
+
+    @Test
+    public void withdrawRefusesWrongCodeTooMuchAndUnboundAccount() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserGetFreebalanceActiivity.class)
+                .putExtra("type", "zfb").putExtra("freeBalance", "128.50");
+        UserGetFreebalanceActiivity cash = Robolectric.buildActivity(UserGetFreebalanceActiivity.class, i).setup().get();
+        cash.getBalanceEt.setText("10");
+        cash.verifyCodeEt.setText("1");
+        cash.confirmTv.performClick();
+        waitForToast("验证码错误");
+        cash.sendCode.performClick();
+        waitForToast("验证码已发送");
+        cash.verifyCodeEt.setText(server.store.object("cashCodes").getString("10001"));
+        cash.getBalanceEt.setText("500");
+        cash.confirmTv.performClick();
+        waitForToast("可提现余额不足");
+        cash.getBalanceEt.setText("10");
+        cash.confirmTv.performClick();
+        waitForToast("请先绑定支付宝账户");
+        assertEquals("128.5", server.store.find("doctors", "id", "10001").getString("freeBalance"));
+    }
+
+    @Test
+    public void bindAlipayShowsInListAndWeChatShowsItsQrCode() {
+        try {
+            ActivityController<UserAccountListActivity> c = Robolectric.buildActivity(UserAccountListActivity.class).setup();
+            UserAccountListActivity list = c.get();
+            waitFor(() -> list.wxLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list.zfbLayout.getVisibility());
+            list.addLayout.performClick();
+            clickInPopup(R.id.user_dialog_bind_account_zfb);
+            UserBindZFBAccountActivity bind = Robolectric.buildActivity(UserBindZFBAccountActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            bind.accountEt.setText("doctor@example.com");
+            bind.confirm.performClick();
+            waitFor(bind::isFinishing);
+            c.pause().resume();
+            waitFor(() -> list.zfbLayout.getVisibility() == View.VISIBLE);
+            assertEquals("支付宝  doctor@example.com", text(list.zfbAccountTv));
+            list.addLayout.performClick();
+            clickInPopup(R.id.user_dialog_bind_account_wx);
+            Intent wx = shadowOf(list).getNextStartedActivity();
+            assertEquals(UserBindWXAccountActivity.class.getName(), wx.getComponent().getClassName());
+            assertEquals("http://127.0.0.1/pic/qrcode/wx_bind_10001.png", wx.getStringExtra("wxImgUrl"));
+            UserBindWXAccountActivity qr = Robolectric.buildActivity(UserBindWXAccountActivity.class, wx).setup().get();
+            assertTrue(qr.qrcode.isLongClickable());
+        } finally {
+            server.store.array("accountList").clear();
+        }
+    }
+
+    static ListView billPage(UserBillListActivity a, int i) {
+        return (ListView) a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_tab_pager + ":" + i)
+                .getView().findViewById(R.id.account_bill_list);
+    }
+
+    static String firstBill(UserBillListActivity a, int i) {
+        ListView page = billPage(a, i);
+        return page.getAdapter() == null || page.getAdapter().isEmpty() ? "" : (String) ((Map) page.getAdapter().getItem(0)).get("title");
+    }
+
+    @Test
+    public void billsFromTheAccountListBalanceAndFreeBillsByTab() {
+        UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        account.functionText.performClick();
+        UserBillListActivity bills = Robolectric.buildActivity(UserBillListActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        waitFor(() -> firstBill(bills, 0).equals("主动随访收入  +100.00"));
+        assertEquals(2, billPage(bills, 0).getAdapter().getCount());
+        ((ViewGroup) bills.tabs.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, bills.pager.getCurrentItem());
+        waitFor(() -> firstBill(bills, 1).equals("免费图文咨询  0.00"));
+        bills.backIv.performClick();
+        assertTrue(bills.isFinishing());
+    }
+}
