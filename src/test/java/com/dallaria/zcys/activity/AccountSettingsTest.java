@@ -1,7 +1,8 @@
-package com.dallaria.zcys.account;
+package com.dallaria.zcys.activity;
 
-import static com.dallaria.zcys.account.AccountTest.text;
-import static com.dallaria.zcys.account.AccountTest.waitForToast;
+import static com.dallaria.zcys.activity.AccountTest.click;
+import static com.dallaria.zcys.activity.AccountTest.text;
+import static com.dallaria.zcys.activity.AccountTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,6 @@ import android.widget.LinearLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.PatientSpendingAcitvity;
-import com.dallaria.zcys.activity.ServiceInstructionsActivity;
-import com.dallaria.zcys.activity.UserCallSetting;
-import com.dallaria.zcys.activity.UserChargesActivity;
-import com.dallaria.zcys.activity.UserOutSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 /** Charges (with the 主动随访 switch), service instructions, patient spending, call and out-visit settings. */
-public class ServiceSettingsTest extends AppTest {
+public class AccountSettingsTest extends AppTest {
 
     @Before
     public void login() {
@@ -45,15 +41,15 @@ public class ServiceSettingsTest extends AppTest {
             waitFor(() -> a.userCharges.getVisibility() == View.VISIBLE);
             assertEquals("图文咨询：20元/次", text(a.findViewById(R.id.user_charges_consult)));
             assertEquals("主动随访：未开启", text(follow));
-            a.functionText.performClick();
+            click(a.functionText);
             assertEquals(View.VISIBLE, a.userChargesEdit.getVisibility());
             assertEquals("100", text(a.findViewById(R.id.user_charges_followup_et)));
             ((CheckBox) a.findViewById(R.id.user_charges_followup_cb)).setChecked(true);
             ((EditText) a.findViewById(R.id.user_charges_followup_et)).setText("150");
-            a.functionText.performClick();
+            click(a.functionText);
             waitFor(() -> text(follow).equals("主动随访：已开启，150元/月"));
             assertEquals("1", server.store.object("followupSetting").getString("10001"));
-            a.functionButton.performClick();
+            click(a.functionButton);
             assertEquals(ServiceInstructionsActivity.class.getName(),
                     shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         } finally {
@@ -70,9 +66,9 @@ public class ServiceSettingsTest extends AppTest {
             UserChargesActivity a = Robolectric.buildActivity(UserChargesActivity.class).setup().get();
             waitFor(() -> a.addLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.functionText.getVisibility());
-            a.addLayout.performClick();
+            click(a.addLayout);
             assertEquals(View.VISIBLE, a.userChargesEdit.getVisibility());
-            a.functionText.performClick();
+            click(a.functionText);
             waitForToast("请输入图文咨询价格");
             assertEquals(null, charges.get("10001"));
         } finally {
@@ -83,7 +79,7 @@ public class ServiceSettingsTest extends AppTest {
     @Test
     public void instructionEntryShowsItsExplanation() {
         ServiceInstructionsActivity a = Robolectric.buildActivity(ServiceInstructionsActivity.class).setup().get();
-        a.planTv.performClick();
+        click(a.planTv);
         View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("主动随访", text(dialog.findViewById(R.id.dialog_title)));
         assertEquals(a.getString(R.string.account_instruction_plan_text), text(dialog.findViewById(R.id.dialog_content)));
@@ -105,7 +101,7 @@ public class ServiceSettingsTest extends AppTest {
             UserCallSetting a = Robolectric.buildActivity(UserCallSetting.class).setup().get();
             waitFor(() -> a.gridView.getCheckedItemPosition() == 1);
             a.gridView.performItemClick(null, 2, 2);
-            a.functionText.performClick();
+            click(a.functionText);
             waitFor(a::isFinishing);
             assertEquals("每日20人", server.store.object("callSetting").getString("10001"));
         } finally {
@@ -119,8 +115,8 @@ public class ServiceSettingsTest extends AppTest {
             UserOutSettingActivity a = Robolectric.buildActivity(UserOutSettingActivity.class).setup().get();
             LinearLayout days = (LinearLayout) a.findViewById(R.id.user_out_setting_container);
             waitFor(() -> days.getChildCount() == 7);
-            days.getChildAt(0).findViewById(R.id.user_out_setting_work).performClick();
-            a.findViewById(R.id.user_header_function_text).performClick();
+            click(days.getChildAt(0).findViewById(R.id.user_out_setting_work));
+            click(a.findViewById(R.id.user_header_function_text));
             waitFor(a::isFinishing);
             JSONObject today = server.store.object("outSetting").getJSONObject("10001").getJSONObject(LocalDate.now().toString());
             assertEquals(1, today.getIntValue("workStatus"));

@@ -1,10 +1,11 @@
-package com.dallaria.zcys.account;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,12 +14,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.UserAccountActivity;
-import com.dallaria.zcys.activity.UserAccountListActivity;
-import com.dallaria.zcys.activity.UserBillListActivity;
-import com.dallaria.zcys.activity.UserBindWXAccountActivity;
-import com.dallaria.zcys.activity.UserBindZFBAccountActivity;
-import com.dallaria.zcys.activity.UserGetFreebalanceActiivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +36,12 @@ public class AccountTest extends AppTest {
         return ((TextView) v).getText().toString();
     }
 
+    /** Clicks once the debouncer of the last click has re-enabled itself. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
     /** Clicks a view of the dialog AlertDialogUtil shows last. */
     static void clickInPopup(int id) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
@@ -60,18 +61,18 @@ public class AccountTest extends AppTest {
             ActivityController<UserAccountActivity> c = Robolectric.buildActivity(UserAccountActivity.class).setup();
             UserAccountActivity account = c.get();
             waitFor(() -> text(account.mFreeMoney).endsWith("128.50"));
-            account.mGetCash.performClick();
+            click(account.mGetCash);
             clickInPopup(R.id.dialog_getcash_wx_layout);
             UserGetFreebalanceActiivity cash = Robolectric.buildActivity(UserGetFreebalanceActiivity.class,
                     shadowOf(account).getNextStartedActivity()).setup().get();
-            cash.getAllTv.performClick();
+            click(cash.getAllTv);
             assertEquals("128.50", text(cash.getBalanceEt));
             cash.getBalanceEt.setText("28.5");
-            cash.sendCode.performClick();
+            click(cash.sendCode);
             waitFor(() -> !cash.sendCode.isEnabled());
             assertEquals("60秒后重发", text(cash.sendCode));
             cash.verifyCodeEt.setText(server.store.object("cashCodes").getString("10001"));
-            cash.confirmTv.performClick();
+            click(cash.confirmTv);
             waitFor(cash::isFinishing);
             c.pause().resume();
             waitFor(() -> text(account.mFreeMoney).endsWith("100.00"));
@@ -91,16 +92,16 @@ public class AccountTest extends AppTest {
         UserGetFreebalanceActiivity cash = Robolectric.buildActivity(UserGetFreebalanceActiivity.class, i).setup().get();
         cash.getBalanceEt.setText("10");
         cash.verifyCodeEt.setText("1");
-        cash.confirmTv.performClick();
+        click(cash.confirmTv);
         waitForToast("验证码错误");
-        cash.sendCode.performClick();
+        click(cash.sendCode);
         waitForToast("验证码已发送");
         cash.verifyCodeEt.setText(server.store.object("cashCodes").getString("10001"));
         cash.getBalanceEt.setText("500");
-        cash.confirmTv.performClick();
+        click(cash.confirmTv);
         waitForToast("可提现余额不足");
         cash.getBalanceEt.setText("10");
-        cash.confirmTv.performClick();
+        click(cash.confirmTv);
         waitForToast("请先绑定支付宝账户");
         assertEquals("128.5", server.store.find("doctors", "id", "10001").getString("freeBalance"));
     }
@@ -112,17 +113,17 @@ public class AccountTest extends AppTest {
             UserAccountListActivity list = c.get();
             waitFor(() -> list.wxLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, list.zfbLayout.getVisibility());
-            list.addLayout.performClick();
+            click(list.addLayout);
             clickInPopup(R.id.user_dialog_bind_account_zfb);
             UserBindZFBAccountActivity bind = Robolectric.buildActivity(UserBindZFBAccountActivity.class,
                     shadowOf(list).getNextStartedActivity()).setup().get();
             bind.accountEt.setText("doctor@example.com");
-            bind.confirm.performClick();
+            click(bind.confirm);
             waitFor(bind::isFinishing);
             c.pause().resume();
             waitFor(() -> list.zfbLayout.getVisibility() == View.VISIBLE);
             assertEquals("支付宝  doctor@example.com", text(list.zfbAccountTv));
-            list.addLayout.performClick();
+            click(list.addLayout);
             clickInPopup(R.id.user_dialog_bind_account_wx);
             Intent wx = shadowOf(list).getNextStartedActivity();
             assertEquals(UserBindWXAccountActivity.class.getName(), wx.getComponent().getClassName());
@@ -147,15 +148,15 @@ public class AccountTest extends AppTest {
     @Test
     public void billsFromTheAccountListBalanceAndFreeBillsByTab() {
         UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
-        account.functionText.performClick();
+        click(account.functionText);
         UserBillListActivity bills = Robolectric.buildActivity(UserBillListActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
         waitFor(() -> firstBill(bills, 0).equals("主动随访收入  +100.00"));
         assertEquals(2, billPage(bills, 0).getAdapter().getCount());
-        ((ViewGroup) bills.tabs.getChildAt(0)).getChildAt(1).performClick();
+        click(((ViewGroup) bills.tabs.getChildAt(0)).getChildAt(1));
         assertEquals(1, bills.pager.getCurrentItem());
         waitFor(() -> firstBill(bills, 1).equals("免费图文咨询  0.00"));
-        bills.backIv.performClick();
+        click(bills.backIv);
         assertTrue(bills.isFinishing());
     }
 }

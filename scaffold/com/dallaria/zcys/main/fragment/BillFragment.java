@@ -1,5 +1,0 @@
-package com.dallaria.zcys.main.fragment;
-
-/** Scaffold: a placeholder until the real class is written; delete it then. */
-public class BillFragment extends BillTabFragment {
-}
