@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
+import com.dallaria.zcys.main.HomeActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,17 @@ public class AccountTest extends AppTest {
 
     static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void mineTabRowsOpenTheAccountScreens() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int[] rows = {R.id.doctor_account_layout, R.id.doctor_charge_layout, R.id.doctor_call_layout, R.id.doctor_visit_layout};
+        Class<?>[] screens = {UserAccountActivity.class, UserChargesActivity.class, UserCallSetting.class, UserOutSettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(home.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -130,6 +143,7 @@ public class AccountTest extends AppTest {
             assertEquals("http://127.0.0.1/pic/qrcode/wx_bind_10001.png", wx.getStringExtra("wxImgUrl"));
             UserBindWXAccountActivity qr = Robolectric.buildActivity(UserBindWXAccountActivity.class, wx).setup().get();
             assertTrue(qr.qrcode.isLongClickable());
+            assertTrue(ImageLoader.getInstance().getLoadingUriForView(qr.qrcode).startsWith(wx.getStringExtra("wxImgUrl")));
         } finally {
             server.store.array("accountList").clear();
         }
