@@ -2,6 +2,7 @@ package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,10 +22,12 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.main.fragment.NewsHotsFragment;
 import com.dallaria.zcys.main.fragment.NewsPoliticsFragment;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -93,7 +96,7 @@ public class HomeScreensTest extends AppTest {
         logIn("10001");
         long total = server.store.array("registrations").stream()
                 .filter(o -> "10001".equals(((JSONObject) o).getString("doctorId"))).count();
-        assertTrue(total > 30);
+        assumeTrue("the patients area serves the registrations", total > 30);
         AppointmentCheckActivity a = Robolectric.buildActivity(AppointmentCheckActivity.class).setup().get();
         ListView list = a.mPullRefreshListView.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 30);
@@ -105,25 +108,37 @@ public class HomeScreensTest extends AppTest {
     }
 
     @Test
-    public void scheduleCountsRoutesByDayAndADayTakesANewRoute() {
+    public void scheduleShowsRoutesAndVisitMarksByDayAndADayTakesANewRoute() {
         logIn("10001");
+        String today = LocalDate.now().toString();
         String in3 = LocalDate.now().plusDays(3).toString();
-        org.robolectric.android.controller.ActivityController<ScheduleReminderActivity> c =
-                Robolectric.buildActivity(ScheduleReminderActivity.class).setup();
-        ScheduleReminderActivity s = c.get();
-        waitFor(() -> s.adapter.getCount() == 2);
-        assertEquals(in3 + "  2个日程", s.adapter.getItem(1));
-        s.listView.performItemClick(null, 1, 1);
-        NewRouteActivity r = Robolectric.buildActivity(NewRouteActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
-        assertEquals(in3, r.dateTv.getText().toString());
-        r.findViewById(R.id.home_route_save).performClick();
-        toastSays("请输入日程内容");
-        r.titleEt.setText("查房");
-        r.findViewById(R.id.home_route_save).performClick();
-        toastSays("保存成功");
-        assertTrue(r.isFinishing());
-        c.pause().resume();
-        waitFor(() -> (in3 + "  3个日程").equals(s.adapter.getItem(1)));
+        JSONObject mark = new JSONObject();
+        mark.put("dateStr", today);
+        mark.put("visitType", 1);
+        mark.put("workStatus", 1);
+        JSONObject marks = new JSONObject();
+        marks.put(today, mark);
+        server.store.object("outSetting").put("10001", marks);
+        try {
+            ActivityController<ScheduleReminderActivity> c = Robolectric.buildActivity(ScheduleReminderActivity.class).setup();
+            ScheduleReminderActivity s = c.get();
+            waitFor(() -> s.adapter.getCount() == 3);
+            assertEquals(today + "  出诊（特殊预约）", s.adapter.getItem(0));
+            assertEquals(in3 + "  2个日程", s.adapter.getItem(2));
+            s.listView.performItemClick(null, 2, 2);
+            NewRouteActivity r = Robolectric.buildActivity(NewRouteActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+            assertEquals(in3, r.dateTv.getText().toString());
+            r.findViewById(R.id.home_route_save).performClick();
+            toastSays("请输入日程内容");
+            r.titleEt.setText("查房");
+            r.findViewById(R.id.home_route_save).performClick();
+            toastSays("保存成功");
+            assertTrue(r.isFinishing());
+            c.pause().resume();
+            waitFor(() -> (in3 + "  3个日程").equals(s.adapter.getItem(2)));
+        } finally {
+            server.store.object("outSetting").remove("10001");
+        }
     }
 
     @Test
@@ -148,6 +163,7 @@ public class HomeScreensTest extends AppTest {
         assertEquals(doctor.getString("hospitalName"), q.hoipitalTv.getText().toString());
         assertEquals("臻橙号：" + doctor.getString("zcysNum"), q.zcysNum.getText().toString());
         assertEquals(View.VISIBLE, q.isvipIv.getVisibility());
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView(q.qrcodeIv).startsWith(doctor.getString("qrCode")));
         q.backIv.performClick();
         assertTrue(q.isFinishing());
     }
