@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.dallaria.zcys.common.util.ImageLoaderKit;
@@ -15,8 +17,12 @@ import com.dallaria.zcys.common.util.storage.StorageUtil;
 import com.dallaria.zcys.common.util.sys.ScreenUtil;
 import com.dallaria.zcys.session.SessionEventListener;
 import com.dallaria.zcys.session.cache.DataCacheManager;
+import com.dallaria.zcys.session.extension.CustomAttachParser;
+import com.dallaria.zcys.session.extension.ZcysAttachment;
 import com.dallaria.zcys.session.viewholder.MsgViewHolderBase;
+import com.dallaria.zcys.session.viewholder.MsgViewHolderCustom;
 import com.dallaria.zcys.session.viewholder.MsgViewHolderFactory;
+import com.dallaria.zcys.session.viewholder.MsgViewHolderZCYS;
 
 /**
  * 云信UI组件的初始化和存取接口。
@@ -68,6 +74,10 @@ public final class ZCKit {
         // StorageUtil.
         StorageUtil.init(context, null);
         LogUtil.init(StorageUtil.getDirectoryByDirType(StorageType.TYPE_LOG), Log.DEBUG);
+
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        registerMsgItemViewHolder(ZcysAttachment.class, MsgViewHolderZCYS.class);
+        registerTipMsgViewHolder(MsgViewHolderCustom.class);
     }
 
     // 当前聊天对象的id

@@ -80,6 +80,12 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
+    /** The messages tab's badge: the unread total, shown up to 99. */
+    public void updateUnreadCount(int count) {
+        unReadMessageCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        unReadMessageCount.setText(String.valueOf(Math.min(count, 99)));
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.exit_test_mode) {

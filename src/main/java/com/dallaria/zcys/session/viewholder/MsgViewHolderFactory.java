@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Picks the holder class of a message: by attachment class, the tip holder for tips, else
- * MsgViewHolderUnknown.
+ * Picks the holder class of a message: MsgViewHolderCustom (the text bubble) for text, the tip holder
+ * for tips, by attachment class, else MsgViewHolderUnknown.
  */
 public class MsgViewHolderFactory {
 
@@ -27,7 +27,9 @@ public class MsgViewHolderFactory {
 
     public static Class<? extends MsgViewHolderBase> getViewHolderByType(IMMessage message) {
         Class<? extends MsgViewHolderBase> holder = null;
-        if (message.getMsgType() == MsgTypeEnum.tip) {
+        if (message.getMsgType() == MsgTypeEnum.text) {
+            holder = MsgViewHolderCustom.class;
+        } else if (message.getMsgType() == MsgTypeEnum.tip) {
             holder = tipMsgViewHolder;
         } else if (message.getAttachment() != null) {
             holder = viewHolders.get(message.getAttachment().getClass());
