@@ -383,7 +383,7 @@ public class ZCApplication extends Application{
                     CustomMessageBean bean = gs.fromJson(s,CustomMessageBean.class);
                     msgInfo = bean != null ? bean.getContent() : null;
                 } catch (JsonSyntaxException e) {
-                    msgInfo = null;
+                    // not JSON: the SDK's own text
                 }
             }
             return msgInfo;
