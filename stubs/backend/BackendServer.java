@@ -35,10 +35,12 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final Store store = new Store();
+    public final OssBucket oss = new OssBucket();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/" + OssBucket.BUCKET + "/", oss);
         LoginRoutes.register(this);
         PatientRoutes.register(this);
         PatientScreenRoutes.register(this);

@@ -32,6 +32,19 @@ public class ApiClient {
     public static final String FOLLOW_DOCTORMISSIONS = HOST + "/follow/doctorMissions";
 
     // mine tab
+    public static final String ABOUT_US = HOST + "/about.html";
+    public static final String SERVICE_ONLINE = HOST + "/service.html";
+    public static final String FEEDBACK_ADD = HOST + "/feedback/add";
+    public static final String VERSION_CHECK = HOST + "/version/check";
+    public static final String HOSPITAL_SEARCH = HOST + "/hospital/search";
+    public static final String DEPARTMENT_LIST = HOST + "/department/list";
+    public static final String DOCTOR_MARK_LIST = HOST + "/doctor/markList";
+    public static final String DOCTOR_MARK_ADD = HOST + "/doctor/markAdd";
+    public static final String DOCTOR_MARK_DELETE = HOST + "/doctor/markDelete";
+    public static final String DOCTOR_CERTIFY = HOST + "/doctor/certify";
+    public static final String DOCTOR_SCORE = HOST + "/doctor/score";
+    public static final String EVALUATE_MARK_LIST = HOST + "/evaluate/markList";
+    public static final String EVALUATE_MARK_DELETE = HOST + "/evaluate/markDelete";
 
     // account, charges and service settings
 

@@ -462,7 +462,8 @@ public class ZCApplication extends Application{
     private static OSS oss;
 
     private void initAliOSS() {
-        String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+        // A setting: by default the OSS stand-in that the backend stand-in serves on this machine.
+        String endpoint = System.getProperty("zcys.oss.endpoint", ApiClient.HOST);
         // 明文设置secret的方式建议只在测试时使用
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID",
                 "YOUR_ACCESS_KEY_SECRET");

@@ -496,14 +496,16 @@ public class MineFragment extends TFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, final ClientException clientExcepion, final ServiceException serviceException) {
+                getActivity().runOnUiThread(() -> MyToastUtils.ToastShow(getActivity(),
+                        (clientExcepion != null ? clientExcepion : serviceException).getMessage()));
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
                 }
                 // Either exception can be null: the client one covers local faults such as network
-                // errors, the service one carries the OSS error details. Both are only logged.
+                // errors, the service one carries the OSS error details.
                 if (serviceException != null) {
                     // 服务异常
                     Log.e("ErrorCode", serviceException.getErrorCode());
@@ -538,7 +540,7 @@ public class MineFragment extends TFragment implements View.OnClickListener {
                             Log.e("imgUrl",imgUrl);
                             ImageLoader.getInstance().displayImage("file://"+path,userPortrait);
                         }else {
-                            MyToastUtils.ToastShow(getActivity(),res.getCode());
+                            MyToastUtils.ToastShow(getActivity(),res.getMessage());
                         }
                     }
                 });

@@ -1,0 +1,121 @@
+package com.dallaria.zcys.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.dallaria.zcys.ApiClient;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
+import com.dallaria.zcys.bean.UploadPicture;
+import com.dallaria.zcys.common.media.picker.PickImageHelper;
+import com.dallaria.zcys.common.ui.MyToastUtils;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The picture grid of the certification screens: the last cell picks a picture (PickImageHelper),
+ * which is uploaded to OSS like the avatar and then shown; commit sends the uploaded keys.
+ */
+class CertifyPictures extends BaseAdapter {
+
+    static final int PICK_PICTURE_REQUEST = 1;
+
+    private final Activity activity;
+    private final List<String> paths = new ArrayList<>();
+    private final List<UploadPicture> uploaded = new ArrayList<>();
+
+    CertifyPictures(Activity activity, GridView grid) {
+        this.activity = activity;
+        grid.setAdapter(this);
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            if (position == paths.size()) {
+                PickImageHelper.PickImageOption option = new PickImageHelper.PickImageOption();
+                option.titleResId = R.string.mine_certify_picture;
+                PickImageHelper.pickImage(activity, PICK_PICTURE_REQUEST, option);
+            }
+        });
+    }
+
+    void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != PICK_PICTURE_REQUEST || resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        final String path = data.getStringExtra("file_path");
+        final String key = "pic/certify/doctor_app/" + System.currentTimeMillis() + ".jpg";
+        ZCApplication.getOss().asyncPutObject(new PutObjectRequest("zcysfile", key, path),
+                new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                    @Override
+                    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                        activity.runOnUiThread(() -> {
+                            UploadPicture picture = new UploadPicture();
+                            picture.url = "/" + key;
+                            uploaded.add(picture);
+                            paths.add(path);
+                            notifyDataSetChanged();
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                        activity.runOnUiThread(() -> MyToastUtils.ToastShow(activity,
+                                (clientException != null ? clientException : serviceException).getMessage()));
+                    }
+                });
+    }
+
+    /** type: "zy" 执业认证, "qw" 权威认证. */
+    void commit(String type) {
+        if (uploaded.isEmpty()) {
+            MyToastUtils.ToastShow(activity, activity.getString(R.string.mine_certify_empty));
+            return;
+        }
+        MinePost.post(activity, ApiClient.DOCTOR_CERTIFY, BaseRespone.class, reply -> {
+            MyToastUtils.ToastShow(activity, reply.getMessage());
+            activity.finish();
+        }, "type", type, "imgList", new Gson().toJson(uploaded));
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size() + 1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView view = new ImageView(activity);
+        int size = activity.getResources().getDimensionPixelSize(R.dimen.mine_picture_size);
+        view.setLayoutParams(new AbsListView.LayoutParams(size, size));
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (position < paths.size()) {
+            ImageLoader.getInstance().displayImage("file://" + paths.get(position), view);
+        } else {
+            view.setImageResource(R.drawable.mine_add_picture);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,62 @@
+package com.dallaria.zcys.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dallaria.zcys.ApiClient;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.bean.UpdateInfo;
+import com.dallaria.zcys.common.ui.MyToastUtils;
+import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
+import com.dallaria.zcys.common.util.sys.AndroidSystemHelper;
+
+import java.util.Map;
+
+import butterknife.ButterKnife;
+
+/** The app's version; check asks the server for a newer one and offers its download. */
+public class VersionInfoActivity extends Activity {
+
+    ImageView backIv;
+    TextView titleTv;
+    TextView versionNameTv;
+    TextView versionCheck;
+    TextView versionBrife;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_version_info);
+        ButterKnife.bind(this);
+        titleTv.setText(R.string.mine_version);
+        versionNameTv.setText(getString(R.string.app_name) + " V" + AndroidSystemHelper.getProgramInfo(this).get("versionName"));
+    }
+
+    public void onClick(View v) {
+        if (v.getId() == R.id.user_header_back) {
+            finish();
+            return;
+        }
+        final Map<String, String> program = AndroidSystemHelper.getProgramInfo(this);
+        MinePost.post(this, ApiClient.VERSION_CHECK, UpdateInfo.class, info -> {
+            versionBrife.setText(info.getVerDesc());
+            if (Integer.parseInt(info.getVerNum()) <= Integer.parseInt(program.get("versionCode"))) {
+                MyToastUtils.ToastShow(this, getString(R.string.mine_version_latest));
+                return;
+            }
+            AlertDialogUtil.showDialogUpdate(getLayoutInflater(), versionCheck,
+                    ok -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.getApkPath()))),
+                    cancel -> {
+                        if (info.getIsEnforce() == 1) {
+                            finish();
+                        }
+                    }, info.getVerDesc(), getString(R.string.mine_version_new, info.getVerStr()),
+                    getString(R.string.mine_later), getString(R.string.mine_update));
+        }, "verNum", program.get("versionCode"));
+    }
+}
