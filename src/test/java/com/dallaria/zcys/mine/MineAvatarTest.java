@@ -1,0 +1,91 @@
+package com.dallaria.zcys.mine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.main.HomeActivity;
+import com.dallaria.zcys.main.fragment.MineFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+public class MineAvatarTest extends MineTest {
+
+    private HomeActivity home;
+    private MineFragment mine;
+
+    private void openMine() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = (MineFragment) f;
+            }
+        }
+        settle();
+    }
+
+    private void pickAvatar(String path) {
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(mine.getView().findViewById(R.id.user_info_portrait));
+        ShadowToast.reset();
+        pick(home, path);
+    }
+
+    @Test
+    public void avatarAsksPermissionUploadsSavesAndShows() throws Exception {
+        JSONObject doctor = newDoctor();
+        openMine();
+        ImageView portrait = mine.getView().findViewById(R.id.user_info_portrait);
+        click(portrait);
+        assertEquals(146, shadowOf(home).getLastRequestedPermission().requestCode);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(146, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        Drawable before = portrait.getDrawable();
+        File file = picture();
+        pick(home, file.getPath());
+        waitForToast("更新成功");
+        String key = doctor.getString("imgurl");
+        assertArrayEquals(Files.readAllBytes(file.toPath()), server.oss.objects.get(key.substring(1)));
+        waitFor(() -> portrait.getDrawable() != before);
+    }
+
+    @Test
+    public void failedUploadShowsItsMessageAndSavesNothing() {
+        JSONObject doctor = newDoctor();
+        String imgurl = doctor.getString("imgurl");
+        openMine();
+        pickAvatar("/no/such/picture.jpg");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        settle();
+        assertEquals(imgurl, doctor.getString("imgurl"));
+    }
+
+    @Test
+    public void failedUpdateShowsTheServersMessage() throws Exception {
+        logIn("no-such-doctor");
+        openMine();
+        pickAvatar(picture().getPath());
+        waitForToast("医生不存在");
+    }
+
+    @Test
+    public void shareOpensTheShareSheet() {
+        logIn("10001");
+        openMine();
+        click(mine.getView().findViewById(R.id.user_info_share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+    }
+}
