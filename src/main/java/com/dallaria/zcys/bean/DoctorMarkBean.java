@@ -3,4 +3,5 @@ package com.dallaria.zcys.bean;
 public class DoctorMarkBean {
     public String id;
     public String name;
+    public int praiseNum;
 }

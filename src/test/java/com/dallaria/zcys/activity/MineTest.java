@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +22,10 @@ import java.util.HashMap;
 import okhttp3.Dispatcher;
 
 /** Helpers of the mine tab's tests. */
-abstract class MineTest extends AppTest {
+public abstract class MineTest extends AppTest {
 
     /** A new doctor copied from the seed's 10001 and logged in, so a test may change its record. */
-    static JSONObject newDoctor() {
+    protected static JSONObject newDoctor() {
         synchronized (server.store) {
             JSONObject doctor = new JSONObject(new HashMap<>(server.store.find("doctors", "id", "10001")));
             doctor.put("id", server.store.nextId());
@@ -36,32 +36,32 @@ abstract class MineTest extends AppTest {
     }
 
     /** Waits until no HTTP request is running and the replies have been handled. */
-    static void settle() {
+    protected static void settle() {
         Dispatcher dispatcher = OkHttpUtil.getInstance().getOkHttpClient().dispatcher();
         waitFor(() -> dispatcher.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void click(View view) {
+    protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void clickItem(AdapterView<?> list, int position) {
+    protected static void clickItem(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    static void waitForToast(String text) {
+    protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Answers the image picker the activity opened with a picture file at path. */
-    static void pick(Activity activity, String path) {
+    protected static void pick(Activity activity, String path) {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putExtra("file_path", path));
     }
 
-    static File picture() throws Exception {
+    protected static File picture() throws Exception {
         File file = File.createTempFile("picture", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

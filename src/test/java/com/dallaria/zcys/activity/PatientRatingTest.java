@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.PatientEvaluateActivity;
-import com.dallaria.zcys.activity.PatientScoreActivity;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.BaseInformationActivity;
-import com.dallaria.zcys.activity.UserBasicInformationActivity;
 import com.dallaria.zcys.main.HomeActivity;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.main.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.R;
+import com.dallaria.zcys.activity.MineTest;
 import com.dallaria.zcys.main.HomeActivity;
-import com.dallaria.zcys.main.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-public class MineAvatarTest extends MineTest {
+public class MineFragmentTest extends MineTest {
 
     private HomeActivity home;
     private MineFragment mine;

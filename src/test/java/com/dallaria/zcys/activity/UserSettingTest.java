@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,11 +16,6 @@ import android.widget.TextView;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.activity.UserFeedbackActivity;
-import com.dallaria.zcys.activity.UserServiceActivity;
-import com.dallaria.zcys.activity.UserSettingActivity;
-import com.dallaria.zcys.activity.VersionInfoActivity;
-import com.dallaria.zcys.activity.WebviewActivity;
 import com.dallaria.zcys.login.LoginActivity;
 
 import org.junit.Test;

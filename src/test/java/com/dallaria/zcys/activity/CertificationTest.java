@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +8,6 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.UserCertificationQW;
-import com.dallaria.zcys.activity.UserCertificationZY;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

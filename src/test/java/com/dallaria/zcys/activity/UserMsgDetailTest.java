@@ -1,4 +1,4 @@
-package com.dallaria.zcys.mine;
+package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +11,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.activity.UserCertificationQW;
-import com.dallaria.zcys.activity.UserCertificationZY;
-import com.dallaria.zcys.activity.UserMarksActivity;
-import com.dallaria.zcys.activity.UserMsgDetailActivity;
-import com.dallaria.zcys.activity.UserMsgEditActivity;
-import com.dallaria.zcys.activity.UserQrocodeActivity;
-import com.dallaria.zcys.activity.UserSelectDepartmentActivity;
-import com.dallaria.zcys.activity.UserSelectHospitalActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
