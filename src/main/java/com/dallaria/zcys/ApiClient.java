@@ -48,8 +48,37 @@ public class ApiClient {
     public static final String EVALUATE_MARK_DELETE = HOST + "/evaluate/markDelete";
 
     // account, charges and service settings
+    public static final String ACCOUNT_INFO = HOST + "/account/info";
+    public static final String ACCOUNT_LIST = HOST + "/account/list";
+    public static final String ACCOUNT_BIND_ZFB = HOST + "/account/bindZfb";
+    public static final String ACCOUNT_SEND_CODE = HOST + "/account/sendCode";
+    public static final String ACCOUNT_WITHDRAW = HOST + "/account/withdraw";
+    public static final String ACCOUNT_BILLS = HOST + "/account/bills";
+    public static final String CHARGES_INFO = HOST + "/charges/info";
+    public static final String CHARGES_SAVE = HOST + "/charges/save";
+    public static final String PATIENT_CONSUMEINFO = HOST + "/patient/consumeInfo";
+    public static final String CALL_SETTING = HOST + "/callSetting/info";
+    public static final String CALL_SETTING_SAVE = HOST + "/callSetting/save";
+    public static final String OUT_SETTING = HOST + "/outSetting/list";
+    public static final String OUT_SETTING_SAVE = HOST + "/outSetting/save";
 
     // templates, questionnaires, replies and notices
+    public static final String TEMP_LIST = HOST + "/temp/list";
+    public static final String TEMP_COMMON_LIST = HOST + "/temp/commonList";
+    public static final String TEMP_DETAIL = HOST + "/temp/detail";
+    public static final String TEMP_SAVE = HOST + "/temp/save";
+    public static final String TEMP_DELETE = HOST + "/temp/delete";
+    public static final String TEMP_COPY = HOST + "/temp/copy";
+    public static final String QUESTIONNAIRE_LIST = HOST + "/questionnaire/list";
+    public static final String QUESTIONNAIRE_COMMON_LIST = HOST + "/questionnaire/commonList";
+    public static final String QUESTIONNAIRE_DETAIL = HOST + "/questionnaire/detail";
+    public static final String QUESTIONNAIRE_SAVE = HOST + "/questionnaire/save";
+    public static final String QUESTIONNAIRE_DELETE = HOST + "/questionnaire/delete";
+    public static final String QUESTIONNAIRE_COPY = HOST + "/questionnaire/copy";
+    public static final String REPLY_LIST = HOST + "/reply/list";
+    public static final String REPLY_ADD = HOST + "/reply/add";
+    public static final String NOTICE_LIST = HOST + "/notice/list";
+    public static final String NOTICE_ADD = HOST + "/notice/add";
 
     // chat
 }
