@@ -18,10 +18,7 @@ import butterknife.ButterKnife;
 /** First-run form after login when the profile is incomplete: name, hospital, department, title; then Home. */
 public class BaseInformationActivity extends Activity {
 
-    EditText nameEt;
-    EditText hospitalEt;
-    EditText departmentEt;
-    EditText technicalEt;
+    EditText nameEt, hospitalEt, departmentEt, technicalEt;
     ImageView confirmIv;
 
     @Override
@@ -39,16 +36,19 @@ public class BaseInformationActivity extends Activity {
         }, nameEt, hospitalEt, departmentEt, technicalEt);
     }
 
-    /** Each field is required (its hint is shown when empty); all four go to the doctor's record. */
-    static void save(Activity activity, Runnable done, EditText name, EditText hospital, EditText department, EditText technical) {
-        for (EditText field : new EditText[]{name, hospital, department, technical}) {
-            if (TextUtils.isEmpty(field.getText().toString().trim())) {
-                MyToastUtils.ToastShow(activity, field.getHint().toString());
+    /** Each field is required (its hint is shown when empty); the four go to the doctor's record. */
+    static void save(Activity a, Runnable done, EditText name, EditText hospital, EditText department, EditText technical) {
+        String[] keys = {"doctorName", "hospitalName", "departmentsName", "technicalTitle"};
+        EditText[] fields = {name, hospital, department, technical};
+        String[] params = new String[8];
+        for (int i = 0; i < 4; i++) {
+            params[2 * i] = keys[i];
+            params[2 * i + 1] = fields[i].getText().toString().trim();
+            if (TextUtils.isEmpty(params[2 * i + 1])) {
+                MyToastUtils.ToastShow(a, fields[i].getHint().toString());
                 return;
             }
         }
-        MinePost.post(activity, ApiClient.DOCTOR_UPDATE, BaseRespone.class, reply -> done.run(),
-                "doctorName", name.getText().toString().trim(), "hospitalName", hospital.getText().toString().trim(),
-                "departmentsName", department.getText().toString().trim(), "technicalTitle", technical.getText().toString().trim());
+        MinePost.post(a, ApiClient.DOCTOR_UPDATE, BaseRespone.class, r -> done.run(), params);
     }
 }

@@ -28,12 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The picture grid of the certification screens: the last cell picks a picture (PickImageHelper),
- * which is uploaded to OSS like the avatar and then shown; commit sends the uploaded keys.
+ * The certification screens' picture grid: the last cell picks a picture (PickImageHelper), which is
+ * uploaded to OSS as MineFragment does the avatar and then shown; commit sends the uploaded keys.
  */
 class CertifyPictures extends BaseAdapter {
-
-    static final int PICK_PICTURE_REQUEST = 1;
 
     private final Activity activity;
     private final List<String> paths = new ArrayList<>();
@@ -46,17 +44,17 @@ class CertifyPictures extends BaseAdapter {
             if (position == paths.size()) {
                 PickImageHelper.PickImageOption option = new PickImageHelper.PickImageOption();
                 option.titleResId = R.string.mine_certify_picture;
-                PickImageHelper.pickImage(activity, PICK_PICTURE_REQUEST, option);
+                PickImageHelper.pickImage(activity, 1, option);
             }
         });
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != PICK_PICTURE_REQUEST || resultCode != Activity.RESULT_OK) {
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK) {
             return;
         }
-        final String path = data.getStringExtra("file_path");
-        final String key = "pic/certify/doctor_app/" + System.currentTimeMillis() + ".jpg";
+        String path = data.getStringExtra("file_path");
+        String key = "pic/certify/doctor_app/" + System.currentTimeMillis() + ".jpg";
         ZCApplication.getOss().asyncPutObject(new PutObjectRequest("zcysfile", key, path),
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
@@ -71,9 +69,8 @@ class CertifyPictures extends BaseAdapter {
                     }
 
                     @Override
-                    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        activity.runOnUiThread(() -> MyToastUtils.ToastShow(activity,
-                                (clientException != null ? clientException : serviceException).getMessage()));
+                    public void onFailure(PutObjectRequest request, ClientException ce, ServiceException se) {
+                        activity.runOnUiThread(() -> MyToastUtils.ToastShow(activity, (ce != null ? ce : se).getMessage()));
                     }
                 });
     }
@@ -81,13 +78,11 @@ class CertifyPictures extends BaseAdapter {
     /** type: "zy" 执业认证, "qw" 权威认证. */
     void commit(String type) {
         if (uploaded.isEmpty()) {
-            MyToastUtils.ToastShow(activity, activity.getString(R.string.mine_certify_empty));
+            MyToastUtils.ToastShow(activity, "请上传证件照片");
             return;
         }
-        MinePost.post(activity, ApiClient.DOCTOR_CERTIFY, BaseRespone.class, reply -> {
-            MyToastUtils.ToastShow(activity, reply.getMessage());
-            activity.finish();
-        }, "type", type, "imgList", new Gson().toJson(uploaded));
+        MinePost.post(activity, ApiClient.DOCTOR_CERTIFY, BaseRespone.class, r -> MinePost.toastAndFinish(activity, r),
+                "type", type, "imgList", new Gson().toJson(uploaded));
     }
 
     @Override

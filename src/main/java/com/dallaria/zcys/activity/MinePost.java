@@ -13,18 +13,14 @@ import com.google.gson.Gson;
 
 import okhttp3.Call;
 
-/**
- * The mine screens' requests: posts the doctor's id and the given name/value pairs, parses the
- * reply as the given bean and hands it on when its code is "0", else shows its message.
- */
+/** The mine screens' requests: doctorId plus name/value pairs; a reply with code "0" is handed on, else its message shown. */
 class MinePost {
 
     interface Done<T> {
         void ok(T reply);
     }
 
-    static <T extends BaseRespone> void post(final Activity activity, String url, final Class<T> type,
-                                            final Done<T> done, String... params) {
+    static <T extends BaseRespone> void post(Activity a, String url, Class<T> type, Done<T> done, String... params) {
         PostFormBuilder builder = OkHttpUtil.post().url(url).addParams("doctorId", ZCApplication.getAccount());
         for (int i = 0; i < params.length; i += 2) {
             builder.addParams(params[i], params[i + 1]);
@@ -32,7 +28,7 @@ class MinePost {
         builder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                MyToastUtils.ToastShow(activity, activity.getString(R.string.network_error));
+                MyToastUtils.ToastShow(a, a.getString(R.string.network_error));
             }
 
             @Override
@@ -41,9 +37,19 @@ class MinePost {
                 if ("0".equals(reply.getCode())) {
                     done.ok(reply);
                 } else {
-                    MyToastUtils.ToastShow(activity, reply.getMessage());
+                    MyToastUtils.ToastShow(a, reply.getMessage());
                 }
             }
         });
+    }
+
+    /** Shows the reply's message and closes the screen. */
+    static void toastAndFinish(Activity a, BaseRespone reply) {
+        MyToastUtils.ToastShow(a, reply.getMessage());
+        a.finish();
+    }
+
+    static void web(Activity a, String url, String title) {
+        a.startActivity(new android.content.Intent(a, WebviewActivity.class).putExtra("web_url", url).putExtra("title", title));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,16 +16,13 @@ import com.dallaria.zcys.bean.ResponseEntity.DoctorMarkResponse;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshBase;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshListView;
 
-import java.util.List;
-
 import butterknife.ButterKnife;
 
-/** The tags patients gave the doctor, each with its likes; a tag can be deleted; pull down reloads. */
+/** The tags patients gave the doctor, each with its likes (the count is their sum); delete a tag; pull down reloads. */
 public class PatientEvaluateActivity extends Activity {
 
     ImageView backIv;
-    TextView titleTv;
-    TextView patientEvaluateNum;
+    TextView titleTv, patientEvaluateNum;
     PullToRefreshListView pullToRefreshListView;
 
     @Override
@@ -33,9 +30,8 @@ public class PatientEvaluateActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patient_evaluate);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_evaluate);
+        titleTv.setText("患者评价");
         backIv.setOnClickListener(v -> finish());
-        pullToRefreshListView.setPullLoadEnabled(false);
         pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -52,53 +48,28 @@ public class PatientEvaluateActivity extends Activity {
     private void post(String url, String... params) {
         MinePost.post(this, url, DoctorMarkResponse.class, reply -> {
             pullToRefreshListView.onPullDownRefreshComplete();
-            List<DoctorMarkBean> marks = reply.getMarkList();
             int likes = 0;
-            for (DoctorMarkBean m : marks) {
+            for (DoctorMarkBean m : reply.getMarkList()) {
                 likes += m.praiseNum;
             }
-            patientEvaluateNum.setText(getString(R.string.mine_evaluate_num, likes));
-            pullToRefreshListView.getRefreshableView().setAdapter(new Marks(marks));
+            patientEvaluateNum.setText(likes + "个标签");
+            pullToRefreshListView.getRefreshableView().setAdapter(new ArrayAdapter<DoctorMarkBean>(this, 0, reply.getMarkList()) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    View view = getLayoutInflater().inflate(R.layout.item_patient_evaluate, parent, false);
+                    ViewHolder holder = new ViewHolder(view);
+                    DoctorMarkBean mark = getItem(position);
+                    holder.mTitle.setText(mark.name);
+                    holder.mPraiseNum.setText(String.valueOf(mark.praiseNum));
+                    holder.mDelete.setOnClickListener(v -> post(ApiClient.EVALUATE_MARK_DELETE, "id", mark.id));
+                    return view;
+                }
+            });
         }, params);
     }
 
-    private class Marks extends BaseAdapter {
-        private final List<DoctorMarkBean> marks;
-
-        Marks(List<DoctorMarkBean> marks) {
-            this.marks = marks;
-        }
-
-        @Override
-        public int getCount() {
-            return marks.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return marks.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = getLayoutInflater().inflate(R.layout.item_patient_evaluate, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            final DoctorMarkBean mark = marks.get(position);
-            holder.mTitle.setText(mark.name);
-            holder.mPraiseNum.setText(String.valueOf(mark.praiseNum));
-            holder.mDelete.setOnClickListener(v -> post(ApiClient.EVALUATE_MARK_DELETE, "id", mark.id));
-            return view;
-        }
-    }
-
     static class ViewHolder {
-        TextView mTitle;
-        TextView mPraiseNum;
+        TextView mTitle, mPraiseNum;
         ImageView mDelete;
 
         ViewHolder(View view) {

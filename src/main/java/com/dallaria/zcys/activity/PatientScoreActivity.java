@@ -20,10 +20,8 @@ import butterknife.ButterKnife;
 public class PatientScoreActivity extends Activity {
 
     ImageView backIv;
-    TextView titleTv;
-    TextView scoreTimes;
+    TextView titleTv, scoreTimes, analysisContent;
     LinearLayout ratingContainer;
-    TextView analysisContent;
 
     /** DOCTOR_SCORE's reply. */
     static class Score extends BaseRespone {
@@ -42,16 +40,15 @@ public class PatientScoreActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patient_score);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_score);
-        // Anonymous classes here would clash with the existing PatientScoreActivity$1: lambdas only.
+        titleTv.setText("被评价");
+        // No anonymous classes here: the name PatientScoreActivity$1 is taken by the existing listener.
         backIv.setOnClickListener(new PatientScoreActivity$1(this));
         MinePost.post(this, ApiClient.DOCTOR_SCORE, Score.class, reply -> {
-            scoreTimes.setText(getString(R.string.mine_score_times, reply.count));
+            scoreTimes.setText(reply.count + "次");
             for (Item item : reply.itemList) {
                 View row = getLayoutInflater().inflate(R.layout.item_patient_score, ratingContainer, false);
-                ((TextView) row.findViewById(R.id.patient_score_item_name)).setText(item.name);
+                ((TextView) row.findViewById(R.id.patient_score_item_name)).setText(item.name + "  " + item.score);
                 ((RatingBar) row.findViewById(R.id.patient_score_item_rating)).setRating(item.score);
-                ((TextView) row.findViewById(R.id.patient_score_item_score)).setText(String.valueOf(item.score));
                 ratingContainer.addView(row);
             }
             analysisContent.setText(reply.analysis);

@@ -15,23 +15,19 @@ import butterknife.ButterKnife;
 public class UserBasicInformationActivity extends Activity {
 
     ImageView backIv;
-    TextView titleTv;
-    EditText nameEt;
-    EditText hospitalEt;
-    EditText departmentEt;
-    EditText technicalEt;
-    TextView subminBtn;
+    TextView titleTv, subminBtn;
+    EditText nameEt, hospitalEt, departmentEt, technicalEt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_basic_information);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_basic_information);
+        titleTv.setText("基本信息");
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.user_header_back) {
+        if (v == backIv) {
             finish();
         } else {
             BaseInformationActivity.save(this, this::finish, nameEt, hospitalEt, departmentEt, technicalEt);

@@ -16,16 +16,10 @@ import butterknife.ButterKnife;
 /** 权威认证: pictures of the authority's certificates, committed for review. */
 public class UserCertificationQW extends Activity {
 
-    ImageView backIv;
-    TextView titleTv;
-    TextView commitTv;
-    TextView tip1Tv;
-    TextView tip2Tv;
-    TextView brifeTv;
+    ImageView backIv, photo1, photo2;
+    TextView titleTv, commitTv, tip1Tv, tip2Tv, brifeTv;
     GridView mGridView;
     RelativeLayout photoLayout;
-    ImageView photo1;
-    ImageView photo2;
 
     private CertifyPictures pictures;
 
@@ -34,13 +28,13 @@ public class UserCertificationQW extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_certification_qw);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_qwrz);
-        commitTv.setText(R.string.mine_submit);
+        titleTv.setText("权威认证");
+        commitTv.setText("提交");
         pictures = new CertifyPictures(this, mGridView);
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.user_header_back) {
+        if (v == backIv) {
             finish();
         } else {
             pictures.commit("qw");

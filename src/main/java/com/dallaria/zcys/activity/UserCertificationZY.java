@@ -15,21 +15,14 @@ import com.dallaria.zcys.common.ui.MyToastUtils;
 
 import butterknife.ButterKnife;
 
-/** 执业认证: pictures of the practising certificate; commit needs the agreement ticked. */
+/** 执业认证: pictures of the practising certificate; commit needs the agreement ticked. The binder wires nothing. */
 public class UserCertificationZY extends Activity {
 
-    ImageView backIv;
-    TextView titleTv;
-    TextView commitTv;
-    TextView tv1;
-    TextView tv2;
-    TextView pictureBrife;
+    ImageView backIv, examplePic1, examplePic2;
+    TextView titleTv, commitTv, tv1, tv2, pictureBrife, agreementTv;
     GridView mGridView;
     RelativeLayout examplePiclayout;
-    ImageView examplePic1;
-    ImageView examplePic2;
     CheckBox mCheckbox;
-    TextView agreementTv;
 
     private CertifyPictures pictures;
 
@@ -38,16 +31,16 @@ public class UserCertificationZY extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_certification_zy);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_zyrz);
-        commitTv.setText(R.string.mine_submit);
+        titleTv.setText("执业认证");
+        commitTv.setText("提交");
         pictures = new CertifyPictures(this, mGridView);
         backIv.setOnClickListener(v -> finish());
-        agreementTv.setOnClickListener(v -> UserSettingActivity.web(this, ApiClient.AGREEMENT, R.string.login_agreement));
+        agreementTv.setOnClickListener(v -> MinePost.web(this, ApiClient.AGREEMENT, agreementTv.getText().toString()));
         commitTv.setOnClickListener(v -> {
             if (mCheckbox.isChecked()) {
                 pictures.commit("zy");
             } else {
-                MyToastUtils.ToastShow(this, getString(R.string.mine_certify_agree));
+                MyToastUtils.ToastShow(this, "请先阅读并同意认证协议");
             }
         });
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
-import com.dallaria.zcys.common.ui.MyToastUtils;
 
 import butterknife.ButterKnife;
 
@@ -18,8 +17,7 @@ import butterknife.ButterKnife;
 public class UserFeedbackActivity extends Activity {
 
     ImageView backIv;
-    TextView titleTv;
-    TextView saveTv;
+    TextView titleTv, saveTv;
     EditText contentEt;
 
     @Override
@@ -27,18 +25,16 @@ public class UserFeedbackActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_feedback);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_feedback);
-        saveTv.setText(R.string.mine_submit);
+        titleTv.setText("意见反馈");
+        saveTv.setText("提交");
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.user_header_back) {
+        if (v == backIv) {
             finish();
         } else {
-            MinePost.post(this, ApiClient.FEEDBACK_ADD, BaseRespone.class, reply -> {
-                MyToastUtils.ToastShow(this, reply.getMessage());
-                finish();
-            }, "content", contentEt.getText().toString());
+            MinePost.post(this, ApiClient.FEEDBACK_ADD, BaseRespone.class, r -> MinePost.toastAndFinish(this, r),
+                    "content", contentEt.getText().toString());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,11 +23,8 @@ import butterknife.ButterKnife;
 public class UserMarksActivity extends Activity {
 
     ImageView backIv;
-    TextView titleTv;
-    TextView functionText;
-    TextView saveBtn;
-    GridView mGridView;
-    GridView mCommonGridView;
+    TextView titleTv, functionText, saveBtn;
+    GridView mGridView, mCommonGridView;
     EditText mEditText;
 
     @Override
@@ -35,16 +32,12 @@ public class UserMarksActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_marks);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_marks);
-        functionText.setText(R.string.mine_done);
+        titleTv.setText("我的标签");
+        functionText.setText("完成");
         backIv.setOnClickListener(v -> finish());
         functionText.setOnClickListener(v -> finish());
-        saveBtn.setOnClickListener(v -> add(mEditText.getText().toString()));
+        saveBtn.setOnClickListener(v -> post(ApiClient.DOCTOR_MARK_ADD, "name", mEditText.getText().toString()));
         post(ApiClient.DOCTOR_MARK_LIST);
-    }
-
-    private void add(String name) {
-        post(ApiClient.DOCTOR_MARK_ADD, "name", name);
     }
 
     private void post(String url, String... params) {
@@ -52,48 +45,28 @@ public class UserMarksActivity extends Activity {
             if (url.equals(ApiClient.DOCTOR_MARK_ADD)) {
                 mEditText.setText("");
             }
-            mGridView.setAdapter(new Marks(reply.getMarkList(), true));
-            mCommonGridView.setAdapter(new Marks(reply.getCommonMarkList(), false));
+            mGridView.setAdapter(marks(reply.getMarkList(), true));
+            mCommonGridView.setAdapter(marks(reply.getCommonMarkList(), false));
         }, params);
     }
 
-    private class Marks extends BaseAdapter {
-        private final List<DoctorMarkBean> marks;
-        private final boolean own;
-
-        Marks(List<DoctorMarkBean> marks, boolean own) {
-            this.marks = marks;
-            this.own = own;
-        }
-
-        @Override
-        public int getCount() {
-            return marks.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return marks.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = getLayoutInflater().inflate(R.layout.item_doctor_mark, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            final DoctorMarkBean mark = marks.get(position);
-            holder.contextTv.setText(mark.name);
-            holder.deleteIv.setVisibility(own ? View.VISIBLE : View.GONE);
-            holder.deleteIv.setOnClickListener(v -> post(ApiClient.DOCTOR_MARK_DELETE, "id", mark.id));
-            if (!own) {
-                view.setOnClickListener(v -> add(mark.name));
+    private ArrayAdapter<DoctorMarkBean> marks(List<DoctorMarkBean> list, boolean own) {
+        return new ArrayAdapter<DoctorMarkBean>(this, 0, list) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = getLayoutInflater().inflate(R.layout.item_doctor_mark, parent, false);
+                ViewHolder holder = new ViewHolder(view);
+                DoctorMarkBean mark = getItem(position);
+                holder.contextTv.setText(mark.name);
+                if (own) {
+                    holder.deleteIv.setOnClickListener(v -> post(ApiClient.DOCTOR_MARK_DELETE, "id", mark.id));
+                } else {
+                    holder.deleteIv.setVisibility(View.GONE);
+                    view.setOnClickListener(v -> post(ApiClient.DOCTOR_MARK_ADD, "name", mark.name));
+                }
+                return view;
             }
-            return view;
-        }
+        };
     }
 
     static class ViewHolder {

@@ -15,39 +15,16 @@ import com.dallaria.zcys.bean.login.Doctor;
 
 import butterknife.ButterKnife;
 
-/** The doctor's full record (DOCTOR_INFO, reloaded on resume); each row opens the screen that edits it. */
+/** The doctor's record (DOCTOR_INFO, reloaded on resume); each row opens the screen that edits it. */
 public class UserMsgDetailActivity extends Activity {
 
+    private static final String[] CERTIFIED = {"未认证", "已认证", "审核中"};
+
     ImageView backButton;
-    TextView title;
-    TextView nameTv;
-    TextView sexTv;
-    TextView idnumberTv;
-    TextView birthdayTv;
-    TextView phoneTv;
-    TextView emailTv;
-    TextView zcnumTv;
-    RelativeLayout idnumberLayout;
-    RelativeLayout emailLayout;
-    RelativeLayout qrcodeLayout;
-    TextView zyrzTv;
-    TextView qwrzTv;
-    TextView technicalTv;
-    TextView academicTv;
-    TextView departmentTv;
-    TextView hospitalTv;
-    TextView levelTv;
-    TextView addressTv;
-    RelativeLayout zyrzLayout;
-    RelativeLayout qwrzLayout;
-    RelativeLayout technicalLayout;
-    RelativeLayout academicLayout;
-    RelativeLayout departmentLayout;
-    RelativeLayout hospitalLayout;
-    RelativeLayout addressLayout;
-    TextView markTv;
-    RelativeLayout markLayout;
-    RelativeLayout briefLayout;
+    TextView title, nameTv, sexTv, idnumberTv, birthdayTv, phoneTv, emailTv, zcnumTv, zyrzTv, qwrzTv, technicalTv,
+            academicTv, departmentTv, hospitalTv, levelTv, addressTv, markTv;
+    RelativeLayout idnumberLayout, emailLayout, qrcodeLayout, zyrzLayout, qwrzLayout, technicalLayout, academicLayout,
+            departmentLayout, hospitalLayout, addressLayout, markLayout, briefLayout;
 
     private Info info = new Info();
 
@@ -56,7 +33,7 @@ public class UserMsgDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_msg_detail);
         ButterKnife.bind(this);
-        title.setText(R.string.mine_detail);
+        title.setText("个人信息");
     }
 
     @Override
@@ -64,23 +41,22 @@ public class UserMsgDetailActivity extends Activity {
         super.onResume();
         MinePost.post(this, ApiClient.DOCTOR_INFO, Doctor.class, doctor -> {
             info = doctor.getInfo();
-            String[] states = getResources().getStringArray(R.array.mine_certify_state);
             nameTv.setText(info.getDoctorName());
-            sexTv.setText(info.getDoctorSex() == null ? "" : getString(info.getDoctorSex() == 0 ? R.string.mine_female : R.string.mine_male));
+            sexTv.setText(info.getDoctorSex() == null ? "" : info.getDoctorSex() == 0 ? "女" : "男");
             idnumberTv.setText(info.getSfzh());
             birthdayTv.setText(info.getBirthday());
             phoneTv.setText(info.getVerifyPhone());
             emailTv.setText(info.getEmail());
             zcnumTv.setText(info.getZcysNum());
-            zyrzTv.setText(states[info.getIsVerifyed()]);
-            qwrzTv.setText(states[info.getCertificationAuthority()]);
+            zyrzTv.setText(CERTIFIED[info.getIsVerifyed()]);
+            qwrzTv.setText(CERTIFIED[info.getCertificationAuthority()]);
             technicalTv.setText(info.getTechnicalTitle());
             academicTv.setText(info.getAcademicTitle());
             departmentTv.setText(info.getDepartmentsName());
             hospitalTv.setText(info.getHospitalName());
             levelTv.setText(info.getHospitalGrade());
             addressTv.setText(info.getHospitalAddress());
-            markTv.setText(getString(R.string.mine_mark_num, info.getMarkNum()));
+            markTv.setText(info.getMarkNum() + "个");
         });
     }
 
@@ -90,46 +66,49 @@ public class UserMsgDetailActivity extends Activity {
                 finish();
                 break;
             case R.id.user_msg_layout_idnumber:
-                edit("sfzh", R.string.mine_idnumber, info.getSfzh());
+                edit("sfzh", "身份证号", info.getSfzh());
                 break;
             case R.id.user_msg_layout_email:
-                edit("email", R.string.mine_email, info.getEmail());
+                edit("email", "邮箱", info.getEmail());
                 break;
             case R.id.user_msg_layout_technical:
-                edit("technicalTitle", R.string.mine_technical, info.getTechnicalTitle());
+                edit("technicalTitle", "技术职称", info.getTechnicalTitle());
                 break;
             case R.id.user_msg_layout_academic:
-                edit("academicTitle", R.string.mine_academic, info.getAcademicTitle());
+                edit("academicTitle", "学术头衔", info.getAcademicTitle());
                 break;
             case R.id.user_msg_layout_hospital_address:
-                edit("hospitalAddress", R.string.mine_address, info.getHospitalAddress());
+                edit("hospitalAddress", "医院地址", info.getHospitalAddress());
                 break;
             case R.id.user_msg_layout_brief:
-                edit("professionalExperience", R.string.mine_brief, info.getProfessionalExperience());
+                edit("professionalExperience", "执业经历", info.getProfessionalExperience());
                 break;
             case R.id.user_msg_layout_qrcode:
-                startActivity(new Intent(this, UserQrocodeActivity.class));
+                open(UserQrocodeActivity.class);
                 break;
             case R.id.user_msg_layout_zyrz:
-                startActivity(new Intent(this, UserCertificationZY.class));
+                open(UserCertificationZY.class);
                 break;
             case R.id.user_msg_layout_qwrz:
-                startActivity(new Intent(this, UserCertificationQW.class));
+                open(UserCertificationQW.class);
                 break;
             case R.id.user_msg_layout_department:
-                startActivity(new Intent(this, UserSelectDepartmentActivity.class));
+                open(UserSelectDepartmentActivity.class);
                 break;
             case R.id.user_msg_layout_hospital:
-                startActivity(new Intent(this, UserSelectHospitalActivity.class));
+                open(UserSelectHospitalActivity.class);
                 break;
             case R.id.user_msg_layout_mark:
-                startActivity(new Intent(this, UserMarksActivity.class));
+                open(UserMarksActivity.class);
                 break;
         }
     }
 
-    private void edit(String key, int titleId, String content) {
-        startActivity(new Intent(this, UserMsgEditActivity.class)
-                .putExtra("key", key).putExtra("title", getString(titleId)).putExtra("content", content));
+    private void open(Class<?> screen) {
+        startActivity(new Intent(this, screen));
+    }
+
+    private void edit(String key, String title, String content) {
+        startActivity(new Intent(this, UserMsgEditActivity.class).putExtra("key", key).putExtra("title", title).putExtra("content", content));
     }
 }

@@ -23,39 +23,31 @@ public class UserSelectDepartmentActivity extends Activity {
 
     ImageView backIv;
     TextView titleTv;
-    ListView firstLv;
-    ListView secondLv;
-
-    private List<DepartmentBean> first;
-    private List<DepartmentBean> second;
+    ListView firstLv, secondLv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_select_department);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_select_department);
+        titleTv.setText("选择科室");
         backIv.setOnClickListener(v -> finish());
-        firstLv.setOnItemClickListener((parent, view, position, id) -> {
-            second = first.get(position).childList;
-            secondLv.setAdapter(names(second));
-        });
-        secondLv.setOnItemClickListener((parent, view, position, id) -> {
-            DepartmentBean d = second.get(position);
-            MinePost.post(this, ApiClient.DOCTOR_UPDATE, BaseRespone.class, reply -> finish(),
-                    "departmentsId", d.id, "departmentsName", d.name);
-        });
         MinePost.post(this, ApiClient.DEPARTMENT_LIST, DepartmentResponse.class, reply -> {
-            first = reply.getDeptList();
-            firstLv.setAdapter(names(first));
+            show(firstLv, reply.getDeptList());
+            firstLv.setOnItemClickListener((p, view, position, id) -> {
+                List<DepartmentBean> second = reply.getDeptList().get(position).childList;
+                show(secondLv, second);
+                secondLv.setOnItemClickListener((p2, view2, pos, id2) -> MinePost.post(this, ApiClient.DOCTOR_UPDATE,
+                        BaseRespone.class, r -> finish(), "departmentsId", second.get(pos).id, "departmentsName", second.get(pos).name));
+            });
         });
     }
 
-    private ArrayAdapter<String> names(List<DepartmentBean> departments) {
+    private void show(ListView list, List<DepartmentBean> departments) {
         List<String> names = new ArrayList<>();
         for (DepartmentBean d : departments) {
             names.add(d.name);
         }
-        return new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }
 }

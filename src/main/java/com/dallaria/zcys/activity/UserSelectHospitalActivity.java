@@ -21,11 +21,9 @@ import butterknife.ButterKnife;
 /** Searches hospitals by name; the one tapped becomes the doctor's hospital. */
 public class UserSelectHospitalActivity extends Activity {
 
-    ImageView backIv;
-    TextView titleTv;
+    ImageView backIv, deleteIv;
+    TextView titleTv, searchTv;
     EditText keyWordEt;
-    ImageView deleteIv;
-    TextView searchTv;
     ListView hospitalLv;
 
     /** HOSPITAL_SEARCH's reply: hospitals as the hospital fields of Info. */
@@ -33,33 +31,30 @@ public class UserSelectHospitalActivity extends Activity {
         List<Info> hospitalList;
     }
 
-    private List<Info> hospitals = new ArrayList<>();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_select_hospital);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_select_hospital);
+        titleTv.setText("选择医院");
         backIv.setOnClickListener(v -> finish());
         deleteIv.setOnClickListener(v -> keyWordEt.setText(""));
         searchTv.setOnClickListener(v -> search());
-        hospitalLv.setOnItemClickListener((parent, view, position, id) -> {
-            Info h = hospitals.get(position);
-            MinePost.post(this, ApiClient.DOCTOR_UPDATE, BaseRespone.class, reply -> finish(), "hospitalId", h.getHospitalId(),
-                    "hospitalName", h.getHospitalName(), "hospitalGrade", h.getHospitalGrade(), "hospitalAddress", h.getHospitalAddress());
-        });
         search();
     }
 
     private void search() {
         MinePost.post(this, ApiClient.HOSPITAL_SEARCH, Hospitals.class, reply -> {
-            hospitals = reply.hospitalList;
             List<String> names = new ArrayList<>();
-            for (Info h : hospitals) {
+            for (Info h : reply.hospitalList) {
                 names.add(h.getHospitalName());
             }
             hospitalLv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+            hospitalLv.setOnItemClickListener((parent, view, position, id) -> {
+                Info h = reply.hospitalList.get(position);
+                MinePost.post(this, ApiClient.DOCTOR_UPDATE, BaseRespone.class, r -> finish(), "hospitalId", h.getHospitalId(),
+                        "hospitalName", h.getHospitalName(), "hospitalGrade", h.getHospitalGrade(), "hospitalAddress", h.getHospitalAddress());
+            });
         }, "keyWord", keyWordEt.getText().toString());
     }
 }

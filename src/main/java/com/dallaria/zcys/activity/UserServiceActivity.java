@@ -21,21 +21,15 @@ import butterknife.ButterKnife;
 public class UserServiceActivity extends Activity {
 
     ImageView backButton;
-    TextView titleTv;
-    RelativeLayout onlineServiceLayout;
-    RelativeLayout phoneServiceLayout;
-    TextView wechatCopy;
-    TextView qqCopy;
-    TextView phoneNumTv;
-    TextView wechatTv;
-    TextView qqTv;
+    TextView titleTv, wechatCopy, qqCopy, phoneNumTv, wechatTv, qqTv;
+    RelativeLayout onlineServiceLayout, phoneServiceLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_service);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_service);
+        titleTv.setText("联系客服");
     }
 
     public void onClick(View v) {
@@ -44,23 +38,15 @@ public class UserServiceActivity extends Activity {
                 finish();
                 break;
             case R.id.user_contact_service_chat:
-                UserSettingActivity.web(this, ApiClient.SERVICE_ONLINE, R.string.mine_service_online);
+                MinePost.web(this, ApiClient.SERVICE_ONLINE, "在线客服");
                 break;
             case R.id.user_contact_service_phone:
-                AlertDialogUtil.showDialogInThread(getLayoutInflater(), phoneServiceLayout, reason -> startActivity(
+                AlertDialogUtil.showDialogInThread(getLayoutInflater(), v, reason -> startActivity(
                         new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumTv.getText()))), null);
                 break;
-            case R.id.user_contact_service_wechat_detail:
-                copy(wechatTv);
-                break;
-            case R.id.user_contact_service_qq_detail:
-                copy(qqTv);
-                break;
+            default:
+                ClipboardUtil.clipboardCopyText(this, (v == qqCopy ? qqTv : wechatTv).getText());
+                MyToastUtils.ToastShow(this, "已复制到剪贴板");
         }
-    }
-
-    private void copy(TextView account) {
-        ClipboardUtil.clipboardCopyText(this, account.getText());
-        MyToastUtils.ToastShow(this, getString(R.string.mine_copied));
     }
 }

@@ -23,22 +23,15 @@ import butterknife.ButterKnife;
 public class UserSettingActivity extends Activity {
 
     ImageView backButton;
-    TextView title;
-    TextView saveButton;
-    RelativeLayout aboutUsLayout;
-    RelativeLayout serviceLayout;
-    RelativeLayout agreementLayout;
-    RelativeLayout feedbackLayout;
-    RelativeLayout versionLayout;
-    TextView logoutButton;
-    TextView versionTv;
+    TextView title, saveButton, logoutButton, versionTv;
+    RelativeLayout aboutUsLayout, serviceLayout, agreementLayout, feedbackLayout, versionLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_setting);
         ButterKnife.bind(this);
-        title.setText(R.string.mine_setting);
+        title.setText("设置");
         versionTv.setText("V" + AndroidSystemHelper.getProgramInfo(this).get("versionName"));
     }
 
@@ -48,10 +41,10 @@ public class UserSettingActivity extends Activity {
                 finish();
                 break;
             case R.id.user_setting_about:
-                web(this, ApiClient.ABOUT_US, R.string.mine_about);
+                MinePost.web(this, ApiClient.ABOUT_US, "关于我们");
                 break;
             case R.id.user_setting_agreement:
-                web(this, ApiClient.AGREEMENT, R.string.login_agreement);
+                MinePost.web(this, ApiClient.AGREEMENT, getString(R.string.login_agreement));
                 break;
             case R.id.user_setting_service:
                 startActivity(new Intent(this, UserServiceActivity.class));
@@ -63,21 +56,13 @@ public class UserSettingActivity extends Activity {
                 startActivity(new Intent(this, VersionInfoActivity.class));
                 break;
             case R.id.user_setting_logout:
-                AlertDialogUtil.showBaseDialog(this, logoutButton, reason -> logout(), getString(R.string.mine_logout_confirm));
+                AlertDialogUtil.showBaseDialog(this, logoutButton, reason -> {
+                    ZCApplication.setLogin(false);
+                    NIMClient.getService(AuthService.class).logout();
+                    startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    finish();
+                }, "确定退出登录？");
                 break;
         }
-    }
-
-    private void logout() {
-        ZCApplication.setLogin(false);
-        NIMClient.getService(AuthService.class).logout();
-        startActivity(new Intent(this, LoginActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
-    }
-
-    static void web(Activity activity, String url, int titleId) {
-        activity.startActivity(new Intent(activity, WebviewActivity.class)
-                .putExtra("web_url", url).putExtra("title", activity.getString(titleId)));
     }
 }

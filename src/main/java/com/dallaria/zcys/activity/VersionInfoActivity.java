@@ -19,44 +19,39 @@ import java.util.Map;
 
 import butterknife.ButterKnife;
 
-/** The app's version; check asks the server for a newer one and offers its download. */
+/** The app's version; check asks the server for a newer one and offers its download (a forced one closes on cancel). */
 public class VersionInfoActivity extends Activity {
 
     ImageView backIv;
-    TextView titleTv;
-    TextView versionNameTv;
-    TextView versionCheck;
-    TextView versionBrife;
+    TextView titleTv, versionNameTv, versionCheck, versionBrife;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_version_info);
         ButterKnife.bind(this);
-        titleTv.setText(R.string.mine_version);
+        titleTv.setText("版本信息");
         versionNameTv.setText(getString(R.string.app_name) + " V" + AndroidSystemHelper.getProgramInfo(this).get("versionName"));
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.user_header_back) {
+        if (v == backIv) {
             finish();
             return;
         }
-        final Map<String, String> program = AndroidSystemHelper.getProgramInfo(this);
+        Map<String, String> program = AndroidSystemHelper.getProgramInfo(this);
         MinePost.post(this, ApiClient.VERSION_CHECK, UpdateInfo.class, info -> {
             versionBrife.setText(info.getVerDesc());
             if (Integer.parseInt(info.getVerNum()) <= Integer.parseInt(program.get("versionCode"))) {
-                MyToastUtils.ToastShow(this, getString(R.string.mine_version_latest));
+                MyToastUtils.ToastShow(this, "已是最新版本");
                 return;
             }
-            AlertDialogUtil.showDialogUpdate(getLayoutInflater(), versionCheck,
-                    ok -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.getApkPath()))),
-                    cancel -> {
+            AlertDialogUtil.showDialogUpdate(getLayoutInflater(), v,
+                    ok -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.getApkPath()))), cancel -> {
                         if (info.getIsEnforce() == 1) {
                             finish();
                         }
-                    }, info.getVerDesc(), getString(R.string.mine_version_new, info.getVerStr()),
-                    getString(R.string.mine_later), getString(R.string.mine_update));
+                    }, info.getVerDesc(), "发现新版本 V" + info.getVerStr(), "以后再说", "立即更新");
         }, "verNum", program.get("versionCode"));
     }
 }

@@ -3,11 +3,10 @@ package com.dallaria.zcys.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.CheckBox;
+import android.app.Activity;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dallaria.zcys.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,13 +17,11 @@ import java.nio.file.Files;
 public class CertificationTest extends MineTest {
 
     /** Picks a picture through the grid's last cell and waits for its upload. */
-    private static File addPicture(android.app.Activity a, int gridId) throws Exception {
-        GridView grid = a.findViewById(gridId);
-        int count = grid.getAdapter().getCount();
-        clickItem(grid, count - 1);
+    private static File addPicture(Activity a, GridView grid) throws Exception {
+        clickItem(grid, 0);
         File file = picture();
         pick(a, file.getPath());
-        waitFor(() -> grid.getAdapter().getCount() == count + 1);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
         return file;
     }
 
@@ -32,11 +29,11 @@ public class CertificationTest extends MineTest {
     public void zyUploadsPicturesAndCommitsOnceAgreed() throws Exception {
         JSONObject doctor = newDoctor();
         UserCertificationZY a = Robolectric.buildActivity(UserCertificationZY.class).setup().get();
-        File file = addPicture(a, R.id.add_course_gridView);
-        click(a.findViewById(R.id.user_header_function_text));
+        File file = addPicture(a, a.mGridView);
+        click(a.commitTv);
         waitForToast("请先阅读并同意认证协议");
-        ((CheckBox) a.findViewById(R.id.user_certify_zy_checkbox)).setChecked(true);
-        click(a.findViewById(R.id.user_header_function_text));
+        a.mCheckbox.setChecked(true);
+        click(a.commitTv);
         waitFor(a::isFinishing);
         assertEquals(2, doctor.getIntValue("isVerifyed"));
         String url = doctor.getJSONArray("verifyedImgList").getJSONObject(0).getString("url");
@@ -47,10 +44,10 @@ public class CertificationTest extends MineTest {
     public void qwNeedsAPictureThenCommits() throws Exception {
         JSONObject doctor = newDoctor();
         UserCertificationQW a = Robolectric.buildActivity(UserCertificationQW.class).setup().get();
-        click(a.findViewById(R.id.user_header_function_text));
+        click(a.commitTv);
         waitForToast("请上传证件照片");
-        addPicture(a, R.id.user_certify_qw_gridView);
-        click(a.findViewById(R.id.user_header_function_text));
+        addPicture(a, a.mGridView);
+        click(a.commitTv);
         waitFor(a::isFinishing);
         assertEquals(2, doctor.getIntValue("certificationAuthority"));
         assertEquals(1, doctor.getJSONArray("certificationImgList").size());

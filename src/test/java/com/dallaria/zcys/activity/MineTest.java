@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -13,18 +12,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 
-import okhttp3.Dispatcher;
-
 /** Helpers of the mine tab's tests. */
 public abstract class MineTest extends AppTest {
 
-    /** A new doctor copied from the seed's 10001 and logged in, so a test may change its record. */
+    /** A new doctor copied from the seed's 10001 and logged in, so that a test may change its record. */
     protected static JSONObject newDoctor() {
         synchronized (server.store) {
             JSONObject doctor = new JSONObject(new HashMap<>(server.store.find("doctors", "id", "10001")));
@@ -35,30 +33,37 @@ public abstract class MineTest extends AppTest {
         }
     }
 
-    /** Waits until no HTTP request is running and the replies have been handled. */
+    /** Waits until no HTTP request is running and its reply has been handled. */
     protected static void settle() {
-        Dispatcher dispatcher = OkHttpUtil.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> OkHttpUtil.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true);
     }
 
     protected static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> true);
     }
 
     protected static void clickItem(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    protected static String opened(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    protected static void confirmPopup(int button) {
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button));
+    }
+
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Answers the image picker the activity opened with a picture file at path. */
-    protected static void pick(Activity activity, String path) {
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().putExtra("file_path", path));
+    /** Answers the image picker that the activity opened with the file at path. */
+    protected static void pick(Activity a, String path) {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("file_path", path));
     }
 
     protected static File picture() throws Exception {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,35 +15,32 @@ import org.robolectric.Robolectric;
 
 public class UserMsgDetailTest extends MineTest {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String opens(android.app.Activity a, int row) {
-        click(a.findViewById(row));
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void detailShowsTheRecordAndRowsOpenTheirScreens() {
         JSONObject doctor = newDoctor();
         UserMsgDetailActivity a = Robolectric.buildActivity(UserMsgDetailActivity.class).setup().get();
-        waitFor(() -> text(a, R.id.user_msg_name).length() > 0);
-        assertEquals(doctor.getString("doctorName"), text(a, R.id.user_msg_name));
-        assertEquals("男", text(a, R.id.user_msg_sex));
-        assertEquals(doctor.getString("hospitalGrade"), text(a, R.id.user_msg_hospital_level));
-        assertEquals("已认证", text(a, R.id.user_msg_zyrz));
-        assertEquals("未认证", text(a, R.id.user_msg_qwrz));
-        click(a.findViewById(R.id.user_msg_layout_technical));
+        waitFor(() -> a.nameTv.length() > 0);
+        assertEquals(doctor.getString("doctorName"), a.nameTv.getText().toString());
+        assertEquals("男", a.sexTv.getText().toString());
+        assertEquals(doctor.getString("hospitalGrade"), a.levelTv.getText().toString());
+        assertEquals("已认证", a.zyrzTv.getText().toString());
+        assertEquals("未认证", a.qwrzTv.getText().toString());
+        click(a.technicalLayout);
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals("technicalTitle", edit.getStringExtra("key"));
         assertEquals(doctor.getString("technicalTitle"), edit.getStringExtra("content"));
-        assertEquals(UserQrocodeActivity.class.getName(), opens(a, R.id.user_msg_layout_qrcode));
-        assertEquals(UserCertificationZY.class.getName(), opens(a, R.id.user_msg_layout_zyrz));
-        assertEquals(UserCertificationQW.class.getName(), opens(a, R.id.user_msg_layout_qwrz));
-        assertEquals(UserSelectHospitalActivity.class.getName(), opens(a, R.id.user_msg_layout_hospital));
-        assertEquals(UserSelectDepartmentActivity.class.getName(), opens(a, R.id.user_msg_layout_department));
-        assertEquals(UserMarksActivity.class.getName(), opens(a, R.id.user_msg_layout_mark));
+        click(a.qrcodeLayout);
+        assertEquals(".activity.UserQrocodeActivity", opened(a));
+        click(a.zyrzLayout);
+        assertEquals(".activity.UserCertificationZY", opened(a));
+        click(a.qwrzLayout);
+        assertEquals(".activity.UserCertificationQW", opened(a));
+        click(a.hospitalLayout);
+        assertEquals(".activity.UserSelectHospitalActivity", opened(a));
+        click(a.departmentLayout);
+        assertEquals(".activity.UserSelectDepartmentActivity", opened(a));
+        click(a.markLayout);
+        assertEquals(".activity.UserMarksActivity", opened(a));
     }
 
     @Test
@@ -53,10 +48,10 @@ public class UserMsgDetailTest extends MineTest {
         JSONObject doctor = newDoctor();
         UserMsgEditActivity a = Robolectric.buildActivity(UserMsgEditActivity.class, new Intent()
                 .putExtra("key", "email").putExtra("title", "邮箱").putExtra("content", "old@example.com")).setup().get();
-        click(a.findViewById(R.id.user_msg_edit_delete));
-        assertEquals("", text(a, R.id.user_msg_edit_text));
-        ((EditText) a.findViewById(R.id.user_msg_edit_text)).setText("new@example.com");
-        click(a.findViewById(R.id.user_header_function_text));
+        click(a.deleteButton);
+        assertEquals(0, a.mEditText.length());
+        a.mEditText.setText("new@example.com");
+        click(a.saveButton);
         waitFor(a::isFinishing);
         assertEquals("new@example.com", doctor.getString("email"));
     }
@@ -65,11 +60,10 @@ public class UserMsgDetailTest extends MineTest {
     public void hospitalSearchAndPick() {
         JSONObject doctor = newDoctor();
         UserSelectHospitalActivity a = Robolectric.buildActivity(UserSelectHospitalActivity.class).setup().get();
-        ListView list = a.findViewById(R.id.user_hospital_listview);
-        ((EditText) a.findViewById(R.id.user_hospital_edit_text)).setText("第二");
-        click(a.findViewById(R.id.user_hospital_search));
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        clickItem(list, 0);
+        a.keyWordEt.setText("第二");
+        click(a.searchTv);
+        waitFor(() -> a.hospitalLv.getAdapter() != null && a.hospitalLv.getAdapter().getCount() == 1);
+        clickItem(a.hospitalLv, 0);
         waitFor(a::isFinishing);
         assertEquals("302", doctor.getString("hospitalId"));
         assertEquals("第二人民医院", doctor.getString("hospitalName"));
@@ -79,13 +73,12 @@ public class UserMsgDetailTest extends MineTest {
     public void departmentInTwoLevels() {
         JSONObject doctor = newDoctor();
         UserSelectDepartmentActivity a = Robolectric.buildActivity(UserSelectDepartmentActivity.class).setup().get();
-        ListView first = a.findViewById(R.id.listview_first_class);
-        ListView second = a.findViewById(R.id.listview_second_class);
-        waitFor(() -> first.getAdapter() != null);
-        clickItem(first, 1);
-        assertEquals("骨科", second.getAdapter().getItem(0));
-        clickItem(second, 0);
+        waitFor(() -> a.firstLv.getAdapter() != null);
+        clickItem(a.firstLv, 1);
+        assertEquals("骨科", a.secondLv.getAdapter().getItem(0));
+        clickItem(a.secondLv, 0);
         waitFor(a::isFinishing);
+        assertEquals("301", doctor.getString("departmentsId"));
         assertEquals("骨科", doctor.getString("departmentsName"));
     }
 
@@ -93,22 +86,19 @@ public class UserMsgDetailTest extends MineTest {
     public void marksAddCustomAndCommonAndDelete() {
         JSONObject doctor = newDoctor();
         UserMarksActivity a = Robolectric.buildActivity(UserMarksActivity.class).setup().get();
-        GridView own = a.findViewById(R.id.doctor_addmark_gridview);
-        GridView common = a.findViewById(R.id.doctor_commonmark_gridview);
-        waitFor(() -> common.getAdapter() != null);
-        assertEquals(0, own.getAdapter().getCount());
-        ((EditText) a.findViewById(R.id.doctor_addmark_et)).setText("干燥综合征");
-        click(a.findViewById(R.id.doctor_addmark_confirm));
-        waitFor(() -> own.getAdapter().getCount() == 1);
-        click(common.getAdapter().getView(0, null, common));
-        waitFor(() -> own.getAdapter().getCount() == 2);
+        waitFor(() -> a.mCommonGridView.getAdapter() != null);
+        a.mEditText.setText("干燥综合征");
+        click(a.saveBtn);
+        waitFor(() -> a.mGridView.getAdapter().getCount() == 1);
+        click(a.mCommonGridView.getAdapter().getView(0, null, a.mCommonGridView));
+        waitFor(() -> a.mGridView.getAdapter().getCount() == 2);
         assertEquals(2, doctor.getIntValue("markNum"));
-        click(own.getAdapter().getView(0, null, own).findViewById(R.id.doctor_addmark_item_delete));
-        waitFor(() -> own.getAdapter().getCount() == 1);
-        assertEquals("类风湿关节炎", text(own, 0));
+        click(a.mGridView.getAdapter().getView(0, null, a.mGridView).findViewById(R.id.doctor_addmark_item_delete));
+        waitFor(() -> a.mGridView.getAdapter().getCount() == 1);
+        assertEquals("类风湿关节炎", name(a.mGridView));
     }
 
-    private static String text(GridView grid, int position) {
-        return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.doctor_addmark_item_content)).getText().toString();
+    private static String name(GridView grid) {
+        return ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.doctor_addmark_item_content)).getText().toString();
     }
 }

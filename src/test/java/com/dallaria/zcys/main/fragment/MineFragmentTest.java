@@ -8,10 +8,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
-import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dallaria.zcys.R;
 import com.dallaria.zcys.activity.MineTest;
 import com.dallaria.zcys.main.HomeActivity;
 
@@ -39,7 +37,7 @@ public class MineFragmentTest extends MineTest {
 
     private void pickAvatar(String path) {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(mine.getView().findViewById(R.id.user_info_portrait));
+        click(mine.userPortrait);
         ShadowToast.reset();
         pick(home, path);
     }
@@ -48,18 +46,17 @@ public class MineFragmentTest extends MineTest {
     public void avatarAsksPermissionUploadsSavesAndShows() throws Exception {
         JSONObject doctor = newDoctor();
         openMine();
-        ImageView portrait = mine.getView().findViewById(R.id.user_info_portrait);
-        click(portrait);
+        click(mine.userPortrait);
         assertEquals(146, shadowOf(home).getLastRequestedPermission().requestCode);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         home.onRequestPermissionsResult(146, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
-        Drawable before = portrait.getDrawable();
+        Drawable before = mine.userPortrait.getDrawable();
         File file = picture();
         pick(home, file.getPath());
         waitForToast("更新成功");
-        String key = doctor.getString("imgurl");
-        assertArrayEquals(Files.readAllBytes(file.toPath()), server.oss.objects.get(key.substring(1)));
-        waitFor(() -> portrait.getDrawable() != before);
+        String key = doctor.getString("imgurl").substring(1);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), server.oss.objects.get(key));
+        waitFor(() -> mine.userPortrait.getDrawable() != before);
     }
 
     @Test
@@ -68,7 +65,7 @@ public class MineFragmentTest extends MineTest {
         String imgurl = doctor.getString("imgurl");
         openMine();
         pickAvatar("/no/such/picture.jpg");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("No such file"));
         settle();
         assertEquals(imgurl, doctor.getString("imgurl"));
     }
@@ -85,7 +82,7 @@ public class MineFragmentTest extends MineTest {
     public void shareOpensTheShareSheet() {
         logIn("10001");
         openMine();
-        click(mine.getView().findViewById(R.id.user_info_share));
+        click(mine.shareButton);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
     }
 }
