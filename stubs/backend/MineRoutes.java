@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Backend stand-in endpoints: mine tab (feedback, version, hospitals, departments, tags, certification, ratings). */
@@ -13,14 +12,10 @@ class MineRoutes {
     static void register(BackendServer s) {
         s.store.load("seed-mine.json");
         s.route("/feedback/add", (f, st) -> {
-            String content = f.getOrDefault("content", "").trim();
-            if (content.isEmpty()) {
+            if (f.getOrDefault("content", "").trim().isEmpty()) {
                 return BackendServer.fail("请输入反馈内容");
             }
-            JSONObject item = new JSONObject();
-            item.put("doctorId", f.get("doctorId"));
-            item.put("content", content);
-            st.array("mineFeedback").add(item);
+            st.array("mineFeedback").add(reply("doctorId", f.get("doctorId"), "content", f.get("content")));
             return BackendServer.ok("感谢您的反馈");
         });
         s.route("/version/check", (f, st) -> {
@@ -35,36 +30,21 @@ class MineRoutes {
                     list.add(o);
                 }
             }
-            JSONObject r = BackendServer.ok("");
-            r.put("hospitalList", list);
-            return r;
+            return reply("code", "0", "hospitalList", list);
         });
-        s.route("/department/list", (f, st) -> {
-            JSONObject r = BackendServer.ok("");
-            r.put("deptList", st.array("mineDepartments"));
-            return r;
-        });
-        s.route("/doctor/markList", (f, st) -> marks(st, f.get("doctorId")));
+        s.route("/department/list", (f, st) -> reply("code", "0", "deptList", st.array("mineDepartments")));
+        s.route("/doctor/markList", (f, st) -> marks(st, f));
         s.route("/doctor/markAdd", (f, st) -> {
             String name = f.getOrDefault("name", "").trim();
-            if (name.isEmpty()) {
-                return BackendServer.fail("请输入标签");
+            if (name.isEmpty() || of(st, "mineDoctorMarks", f).stream().anyMatch(o -> name.equals(((JSONObject) o).get("name")))) {
+                return BackendServer.fail(name.isEmpty() ? "请输入标签" : "标签已存在");
             }
-            for (Object o : of(st, "mineDoctorMarks", f.get("doctorId"))) {
-                if (name.equals(((JSONObject) o).getString("name"))) {
-                    return BackendServer.fail("标签已存在");
-                }
-            }
-            JSONObject mark = new JSONObject();
-            mark.put("id", st.nextId());
-            mark.put("doctorId", f.get("doctorId"));
-            mark.put("name", name);
-            st.array("mineDoctorMarks").add(mark);
-            return marks(st, f.get("doctorId"));
+            st.array("mineDoctorMarks").add(reply("id", st.nextId(), "doctorId", f.get("doctorId"), "name", name));
+            return marks(st, f);
         });
         s.route("/doctor/markDelete", (f, st) -> {
             remove(st, "mineDoctorMarks", f);
-            return marks(st, f.get("doctorId"));
+            return marks(st, f);
         });
         s.route("/doctor/certify", (f, st) -> {
             JSONObject doctor = st.find("doctors", "id", f.get("doctorId"));
@@ -74,85 +54,71 @@ class MineRoutes {
             }
             boolean zy = "zy".equals(f.get("type"));
             doctor.put(zy ? "verifyedImgList" : "certificationImgList", imgs);
-            // 2: submitted, waiting for review (0 none, 1 certified)
+            // 0 none, 1 certified, 2 waiting for review
             doctor.put(zy ? "isVerifyed" : "certificationAuthority", 2);
             return BackendServer.ok("已提交，请等待审核");
         });
         s.route("/doctor/score", (f, st) -> {
-            JSONArray evaluations = of(st, "mineEvaluations", f.get("doctorId"));
+            JSONArray evaluations = of(st, "mineEvaluations", f);
             JSONArray names = st.array("mineScoreItems");
-            Map<String, Double> sums = new LinkedHashMap<>();
-            for (Object o : evaluations) {
-                JSONArray scores = ((JSONObject) o).getJSONArray("scores");
-                for (int i = 0; i < names.size(); i++) {
-                    sums.merge(names.getString(i), scores.getDoubleValue(i), Double::sum);
-                }
-            }
             JSONArray items = new JSONArray();
-            double total = 0, bestAvg = -1;
+            double total = 0, top = -1;
             String best = null;
-            for (Map.Entry<String, Double> e : sums.entrySet()) {
-                double avg = Math.round(e.getValue() * 10 / evaluations.size()) / 10.0;
-                JSONObject item = new JSONObject();
-                item.put("name", e.getKey());
-                item.put("score", avg);
-                items.add(item);
+            for (int i = 0; i < names.size() && !evaluations.isEmpty(); i++) {
+                double sum = 0;
+                for (Object o : evaluations) {
+                    sum += ((JSONObject) o).getJSONArray("scores").getDoubleValue(i);
+                }
+                double avg = Math.round(sum * 10 / evaluations.size()) / 10.0;
+                items.add(reply("name", names.getString(i), "score", avg));
                 total += avg;
-                if (avg > bestAvg) {
-                    bestAvg = avg;
-                    best = e.getKey();
+                if (avg > top) {
+                    top = avg;
+                    best = names.getString(i);
                 }
             }
-            JSONObject r = BackendServer.ok("");
-            r.put("count", evaluations.size());
-            r.put("itemList", items);
-            r.put("analysis", best == null ? "暂无患者评价" : String.format("共%d位患者评价，综合评分%.1f分，其中“%s”得分最高。",
-                    evaluations.size(), total / items.size(), best));
-            return r;
+            return reply("code", "0", "count", evaluations.size(), "itemList", items, "analysis", best == null ? "暂无患者评价"
+                    : String.format("共%d位患者评价，综合评分%.1f分，其中“%s”得分最高。", evaluations.size(), total / items.size(), best));
         });
-        s.route("/evaluate/markList", (f, st) -> evaluateMarks(st, f.get("doctorId")));
+        s.route("/evaluate/markList", (f, st) -> evaluateMarks(st, f));
         s.route("/evaluate/markDelete", (f, st) -> {
             remove(st, "mineEvaluateMarks", f);
-            return evaluateMarks(st, f.get("doctorId"));
+            return evaluateMarks(st, f);
         });
+    }
+
+    private static JSONObject reply(Object... keysAndValues) {
+        JSONObject r = new JSONObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            r.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return r;
     }
 
     /** The doctor's own tags and the common ones; the record's tag count follows the list. */
-    private static JSONObject marks(Store st, String doctorId) {
-        JSONArray own = of(st, "mineDoctorMarks", doctorId);
-        JSONObject doctor = st.find("doctors", "id", doctorId);
-        if (doctor != null) {
-            doctor.put("markNum", own.size());
-        }
-        JSONObject r = BackendServer.ok("");
-        r.put("markList", own);
-        r.put("commonMarkList", st.array("mineCommonMarks"));
-        return r;
+    private static JSONObject marks(Store st, Map<String, String> f) {
+        JSONArray own = of(st, "mineDoctorMarks", f);
+        count(st, f, "markNum", own.size());
+        return reply("code", "0", "markList", own, "commonMarkList", st.array("mineCommonMarks"));
     }
 
     /** The tags patients gave the doctor with their likes; the record's tag count is the sum of likes. */
-    private static JSONObject evaluateMarks(Store st, String doctorId) {
-        JSONArray list = of(st, "mineEvaluateMarks", doctorId);
-        int sum = 0;
-        for (Object o : list) {
-            sum += ((JSONObject) o).getIntValue("praiseNum");
-        }
-        JSONObject doctor = st.find("doctors", "id", doctorId);
-        if (doctor != null) {
-            doctor.put("evaluateMarkNum", sum);
-        }
-        JSONObject r = BackendServer.ok("");
-        r.put("markList", list);
-        return r;
+    private static JSONObject evaluateMarks(Store st, Map<String, String> f) {
+        JSONArray list = of(st, "mineEvaluateMarks", f);
+        count(st, f, "evaluateMarkNum", list.stream().mapToInt(o -> ((JSONObject) o).getIntValue("praiseNum")).sum());
+        return reply("code", "0", "markList", list);
     }
 
-    private static JSONArray of(Store st, String key, String doctorId) {
-        JSONArray list = new JSONArray();
-        for (Object o : st.array(key)) {
-            if (((JSONObject) o).getString("doctorId").equals(doctorId)) {
-                list.add(o);
-            }
+    private static void count(Store st, Map<String, String> f, String key, int value) {
+        JSONObject doctor = st.find("doctors", "id", f.get("doctorId"));
+        if (doctor != null) {
+            doctor.put(key, value);
         }
+    }
+
+    private static JSONArray of(Store st, String key, Map<String, String> f) {
+        JSONArray list = new JSONArray();
+        st.array(key).stream().filter(o -> ((JSONObject) o).getString("doctorId").equals(f.get("doctorId"))).forEach(list::add);
         return list;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.R;
 
@@ -30,14 +31,9 @@ public class PatientRatingTest extends MineTest {
     @Test
     public void evaluateListsTagsWithLikesAndDeletes() {
         JSONObject doctor = newDoctor();
-        for (int likes : new int[]{25, 18}) {
-            JSONObject mark = new JSONObject();
-            mark.put("id", server.store.nextId());
-            mark.put("doctorId", doctor.getString("id"));
-            mark.put("name", "态度和蔼" + likes);
-            mark.put("praiseNum", likes);
-            server.store.array("mineEvaluateMarks").add(mark);
-        }
+        String id = doctor.getString("id");
+        server.store.array("mineEvaluateMarks").addAll(JSON.parseArray(String.format("[{id:'%s1',doctorId:'%s',name:'态度和蔼',"
+                + "praiseNum:25},{id:'%s2',doctorId:'%s',name:'讲解清楚',praiseNum:18}]", id, id, id, id)));
         PatientEvaluateActivity a = Robolectric.buildActivity(PatientEvaluateActivity.class).setup().get();
         ListView list = a.pullToRefreshListView.getRefreshableView();
         waitFor(() -> "43个标签".equals(a.patientEvaluateNum.getText().toString()));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -29,18 +30,13 @@ public class UserMsgDetailTest extends MineTest {
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals("technicalTitle", edit.getStringExtra("key"));
         assertEquals(doctor.getString("technicalTitle"), edit.getStringExtra("content"));
-        click(a.qrcodeLayout);
-        assertEquals(".activity.UserQrocodeActivity", opened(a));
-        click(a.zyrzLayout);
-        assertEquals(".activity.UserCertificationZY", opened(a));
-        click(a.qwrzLayout);
-        assertEquals(".activity.UserCertificationQW", opened(a));
-        click(a.hospitalLayout);
-        assertEquals(".activity.UserSelectHospitalActivity", opened(a));
-        click(a.departmentLayout);
-        assertEquals(".activity.UserSelectDepartmentActivity", opened(a));
-        click(a.markLayout);
-        assertEquals(".activity.UserMarksActivity", opened(a));
+        View[] rows = {a.qrcodeLayout, a.zyrzLayout, a.qwrzLayout, a.hospitalLayout, a.departmentLayout, a.markLayout};
+        Class<?>[] screens = {UserQrocodeActivity.class, UserCertificationZY.class, UserCertificationQW.class,
+                UserSelectHospitalActivity.class, UserSelectDepartmentActivity.class, UserMarksActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

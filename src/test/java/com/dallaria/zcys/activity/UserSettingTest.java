@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.View;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
@@ -26,12 +27,12 @@ public class UserSettingTest extends MineTest {
         Intent agreement = shadowOf(a).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(ApiClient.AGREEMENT, agreement.getStringExtra("web_url"));
-        click(a.serviceLayout);
-        assertEquals(".activity.UserServiceActivity", opened(a));
-        click(a.feedbackLayout);
-        assertEquals(".activity.UserFeedbackActivity", opened(a));
-        click(a.versionLayout);
-        assertEquals(".activity.VersionInfoActivity", opened(a));
+        View[] rows = {a.serviceLayout, a.feedbackLayout, a.versionLayout};
+        Class<?>[] screens = {UserServiceActivity.class, UserFeedbackActivity.class, VersionInfoActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
