@@ -1,0 +1,40 @@
+package com.dallaria.zcys.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dallaria.zcys.ApiClient;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
+
+import butterknife.ButterKnife;
+
+/** Sends the doctor's feedback text. */
+public class UserFeedbackActivity extends Activity {
+
+    ImageView backIv;
+    TextView titleTv, saveTv;
+    EditText contentEt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_feedback);
+        ButterKnife.bind(this);
+        titleTv.setText("意见反馈");
+        saveTv.setText("提交");
+    }
+
+    public void onClick(View v) {
+        if (v == backIv) {
+            finish();
+        } else {
+            MinePost.post(this, ApiClient.FEEDBACK_ADD, BaseRespone.class, r -> MinePost.toastAndFinish(this, r),
+                    "content", contentEt.getText().toString());
+        }
+    }
+}

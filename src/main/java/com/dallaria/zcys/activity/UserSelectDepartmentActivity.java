@@ -1,0 +1,53 @@
+package com.dallaria.zcys.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dallaria.zcys.ApiClient;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.bean.DepartmentBean;
+import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
+import com.dallaria.zcys.bean.ResponseEntity.DepartmentResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.ButterKnife;
+
+/** Departments in two levels: a first-level tap lists its departments, a tap there becomes the doctor's. */
+public class UserSelectDepartmentActivity extends Activity {
+
+    ImageView backIv;
+    TextView titleTv;
+    ListView firstLv, secondLv;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_select_department);
+        ButterKnife.bind(this);
+        titleTv.setText("选择科室");
+        backIv.setOnClickListener(v -> finish());
+        MinePost.post(this, ApiClient.DEPARTMENT_LIST, DepartmentResponse.class, reply -> {
+            show(firstLv, reply.getDeptList());
+            firstLv.setOnItemClickListener((p, view, position, id) -> {
+                List<DepartmentBean> second = reply.getDeptList().get(position).childList;
+                show(secondLv, second);
+                secondLv.setOnItemClickListener((p2, view2, pos, id2) -> MinePost.post(this, ApiClient.DOCTOR_UPDATE,
+                        BaseRespone.class, r -> finish(), "departmentsId", second.get(pos).id, "departmentsName", second.get(pos).name));
+            });
+        });
+    }
+
+    private void show(ListView list, List<DepartmentBean> departments) {
+        List<String> names = new ArrayList<>();
+        for (DepartmentBean d : departments) {
+            names.add(d.name);
+        }
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+    }
+}
