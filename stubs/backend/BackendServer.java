@@ -16,6 +16,7 @@ import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -34,6 +35,7 @@ public class BackendServer {
 
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Set<String> raw = ConcurrentHashMap.newKeySet();
     public final Store store = new Store();
 
     private BackendServer(int port) throws IOException {
@@ -70,6 +72,12 @@ public class BackendServer {
         routes.put(path, route);
     }
 
+    /** An endpoint of an outside API: its reply goes out as plain JSON, without the envelope. */
+    public void rawRoute(String path, Route route) {
+        routes.put(path, route);
+        raw.add(path);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -88,7 +96,7 @@ public class BackendServer {
                 reply = route.handle(form, store);
             }
             String json = reply instanceof String ? (String) reply : JSON.toJSONString(reply);
-            send(ex, 200, envelope(json), "application/json");
+            send(ex, 200, raw.contains(path) ? json : envelope(json), "application/json");
         } catch (Exception e) {
             send(ex, 500, String.valueOf(e), "text/plain");
         }

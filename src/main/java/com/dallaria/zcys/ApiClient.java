@@ -25,6 +25,10 @@ public class ApiClient {
     public static final String FOLLOW_ISSETFOLLOWUPPLAN = HOST + "/follow/isSetFollowUpPlan";
     public static final String FOLLOW_SENDTOUSER = HOST + "/follow/sendToUser";
     public static final String REGISTRATION_PATIENT_LIST = HOST + "/registration/patientList";
+    public static final String PATIENT_GROUPLIST = HOST + "/patient/groupList";
+    public static final String PATIENT_INFO = HOST + "/patient/info";
+    /** NetEase's call API (its stand-in answers on HOST too). */
+    public static final String NETEASE_STARTCALL = HOST + "/call/ecp/startcall.action";
 
     // screens opened from the patient session
 

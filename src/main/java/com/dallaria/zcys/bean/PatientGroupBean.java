@@ -1,6 +1,7 @@
 package com.dallaria.zcys.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Serializable with no serialVersionUID, so changing the fields can stop earlier serialized copies
@@ -14,6 +15,7 @@ public class PatientGroupBean implements Serializable{
 	 * An int flag that reads as 0 when never set.
 	 */
 	private int isAttentionUser;
+	public List<PatientInfo> userList;
 	public int getIsAttentionUser() {
 		return isAttentionUser;
 	}

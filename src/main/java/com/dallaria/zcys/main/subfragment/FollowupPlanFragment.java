@@ -1229,7 +1229,7 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
         }
 
         OkHttpUtil.post()
-                .url("https://api.netease.im/call/ecp/startcall.action")
+                .url(ApiClient.NETEASE_STARTCALL)
                 .headers(headers)
                 .params(params)
                 .build()
