@@ -126,7 +126,7 @@ public class PatientListFragment extends TFragment implements View.OnClickListen
         fragmentList.add(outHospitalFragment);
         fragmentList.add(ungroupedFragment);
 
-        mAdapter = new PatientListAdapter(getFragmentManager());
+        mAdapter = new PatientListAdapter(getChildFragmentManager());
         // A limit of 2 keeps all three patient pages alive, so swiping between tabs never
         // recreates them.
         pager.setOffscreenPageLimit(2);
