@@ -6,4 +6,6 @@ public class PatientInfo {
     public String userImg;
     public String phone;
     public int isVip;
+    public int isAttentionUser;
+    public String diagnose;
 }

@@ -154,7 +154,7 @@ abstract class PatientGroupFragment extends TFragment {
         @Override
         public View getChildView(int group, int child, boolean last, View view, ViewGroup parent) {
             if (view == null) {
-                view = LayoutInflater.from(getActivity()).inflate(R.layout.patient_group_item, parent, false);
+                view = LayoutInflater.from(getActivity()).inflate(R.layout.patient_list_item, parent, false);
                 view.setTag(bindRow(view));
             }
             Row row = (Row) view.getTag();
