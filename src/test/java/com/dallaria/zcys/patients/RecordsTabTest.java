@@ -1,0 +1,78 @@
+package com.dallaria.zcys.patients;
+
+import static com.dallaria.zcys.patients.SessionTest.frame;
+import static com.dallaria.zcys.patients.SessionTest.open;
+import static com.dallaria.zcys.patients.SessionTest.page;
+import static com.dallaria.zcys.patients.SessionTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.AppTest;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.activity.PatientCourseAddActivity;
+import com.dallaria.zcys.activity.ViewPagerPicActivity;
+import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshListView;
+import com.dallaria.zcys.main.PatientSessionActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.util.List;
+
+public class RecordsTabTest extends AppTest {
+
+    @Test
+    public void recordsListTheHistoryOpenPicturesAndReloadAfterAnAddition() {
+        PatientSessionActivity a = open("20001", 2);
+        ListView list = page(a, 2).findViewById(R.id.patient_course_lv);
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        frame();
+        View newest = list.getChildAt(1);
+        assertEquals("化验单", ((TextView) newest.findViewById(R.id.patient_course_type)).getText().toString());
+        ViewGroup pictures = newest.findViewById(R.id.patient_course_picture_ll);
+        assertEquals(4, pictures.getChildCount());
+        pictures.getChildAt(1).findViewById(R.id.image_show_item).performClick();
+        Intent viewer = shadowOf(a).getNextStartedActivity();
+        assertEquals(ViewPagerPicActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("nowvalue", -1));
+        assertEquals(6, ((List<?>) viewer.getSerializableExtra("datalist")).size());
+
+        list.getChildAt(0).findViewById(R.id.patient_course_add).performClick();
+        IntentForResult add = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(PatientCourseAddActivity.class.getName(), add.intent.getComponent().getClassName());
+        assertEquals(12, add.requestCode);
+        assertEquals("20001", add.intent.getStringExtra("patient_id"));
+        JSONObject added = JSONObject.parseObject("{\"userId\":\"20001\",\"type\":1,\"checkTime\":\"2025-06-01 10:00:00\",\"remark\":\"门诊复诊\"}");
+        server.store.array("illnessHistory").add(added);
+        shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getCount() == 5);
+        server.store.array("illnessHistory").remove(added);
+    }
+
+    @Test
+    public void registrationsComeInPagesOf30AndAnEmptyListShowsNoData() {
+        PatientSessionActivity a = open("20001", 3);
+        PullToRefreshListView refresh = page(a, 3).findViewById(R.id.registration_list);
+        ListView list = refresh.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 30);
+        assertEquals(View.INVISIBLE, page(a, 3).findViewById(R.id.iv_nodata).getVisibility());
+        refresh.doPullLoadMore();
+        waitFor(() -> list.getAdapter().getCount() == 35);
+        refresh.doPullLoadMore();
+        settle();
+        assertEquals(35, list.getAdapter().getCount());
+        refresh.doPullRefreshing();
+        waitFor(() -> list.getAdapter().getCount() == 30);
+
+        PatientSessionActivity empty = open("20005", 3);
+        waitFor(() -> page(empty, 3).findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
+    }
+}
