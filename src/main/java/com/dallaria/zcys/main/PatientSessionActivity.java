@@ -27,6 +27,7 @@ import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.dallaria.zcys.main.adapter.MainTabPagerAdapter;
 import com.dallaria.zcys.main.model.SubTab;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import butterknife.ButterKnife;
@@ -89,7 +90,8 @@ public class PatientSessionActivity extends FragmentActivity {
                         }
                         patientNameTv.setText(info.userName);
                         isVip.setVisibility(info.isVip == 1 ? View.VISIBLE : View.GONE);
-                        ImageLoader.getInstance().displayImage(info.userImg, patientAvatar);
+                        ImageLoader.getInstance().displayImage(info.userImg, patientAvatar, new DisplayImageOptions.Builder()
+                                .showImageForEmptyUri(R.drawable.avatar_def).showImageOnFail(R.drawable.avatar_def).build());
                         showTabs(info);
                     }
                 });
@@ -98,6 +100,7 @@ public class PatientSessionActivity extends FragmentActivity {
     private void showTabs(PatientInfo info) {
         adapter = new MainTabPagerAdapter(getSupportFragmentManager(), this, pager, patientId, info.userName,
                 info.phone, getIntent().getStringExtra("stage_id"));
+        pager.setOffscreenPageLimit(adapter.getCacheCount());
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.dallaria.zcys.patients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class SessionTest extends AppTest {
         assertEquals("王建国", ((TextView) a.findViewById(R.id.patient_header_name)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.patient_header_vip).getVisibility());
         assertEquals(2, pager(a).getCurrentItem());
+        assertNotNull(page(a, 0));
         ViewGroup tabs = a.findViewById(R.id.patient_session_tabs);
         assertEquals("挂号信息", ((TextView) tabs.getChildAt(3)).getText().toString());
         tabs.getChildAt(3).performClick();
