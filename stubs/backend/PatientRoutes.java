@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Backend stand-in endpoints: patients tab and the patient session (data in seed-patients.json:
  * patientGroups, patients with their case, illnessHistory, followTemplates, followPlans,
- * followUpSettings per doctor, registrations), and a stand-in for NetEase's call API, which
+ * registrations; the 主动随访 switch is AccountRoutes' "followupSetting"), and a stand-in for NetEase's call API, which
  * answers raw JSON as NetEase does.
  */
 class PatientRoutes {
@@ -74,7 +74,7 @@ class PatientRoutes {
         });
         s.route("/follow/isSetFollowUpPlan", (f, st) -> {
             JSONObject r = BackendServer.ok("");
-            r.put("isSetFollowUpPlan", st.object("followUpSettings").getIntValue(f.get("doctorId")));
+            r.put("isSetFollowUpPlan", "1".equals(st.object("followupSetting").getString(f.get("doctorId"))) ? 1 : 0);
             return r;
         });
         s.route("/follow/sendToUser", PatientRoutes::sendToUser);

@@ -86,23 +86,27 @@ public class PlanTabTest extends AppTest {
 
     @Test
     public void withTheServiceOffMakingAPlanLeadsToTheChargesScreen() {
-        server.store.object("followUpSettings").put("10001", 0);
-        try {
-            PatientSessionActivity a = open("20005", 1);
-            View make = page(a, 1).findViewById(R.id.followup_nodata_select);
-            waitFor(() -> make.getVisibility() == View.VISIBLE);
-            make.performClick();
-            popup(R.id.dialog_confirm).performClick();
-            assertEquals(UserChargesActivity.class.getName(),
-                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            server.store.object("followUpSettings").put("10001", 1);
-        }
+        server.store.object("followupSetting").remove("10001");
+        PatientSessionActivity a = open("20005", 1);
+        View make = page(a, 1).findViewById(R.id.followup_nodata_select);
+        waitFor(() -> make.getVisibility() == View.VISIBLE);
+        make.performClick();
+        popup(R.id.dialog_confirm).performClick();
+        assertEquals(UserChargesActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aTemplateAndADateGiveThePatientAPlan() {
-        PatientSessionActivity a = open("20002", 1);
+        server.store.object("followupSetting").put("10001", "1");
+        try {
+            makePlan(open("20002", 1));
+        } finally {
+            server.store.object("followupSetting").remove("10001");
+        }
+    }
+
+    private static void makePlan(PatientSessionActivity a) {
         View plan = page(a, 1);
         waitFor(() -> text(plan, R.id.followup_request_msg).equals("李秀英已于2025-05-06 10:20向您申请创建随访计划"));
         plan.findViewById(R.id.followup_nodata_select).performClick();
