@@ -8,8 +8,8 @@ import java.util.Map;
 
 /**
  * Backend stand-in endpoints: patients tab and the patient session (data in seed-patients.json:
- * patientGroups, patients with their case, illnessHistory, followTemplates, followPlans,
- * registrations; the 主动随访 switch is AccountRoutes' "followupSetting"), and a stand-in for NetEase's call API, which
+ * patientGroups, patients with their case, illnessHistory, followPlans, registrations; plans are
+ * made from TemplateRoutes' "planTemps"; the 主动随访 switch is AccountRoutes' "followupSetting"), and a stand-in for NetEase's call API, which
  * answers raw JSON as NetEase does.
  */
 class PatientRoutes {
@@ -157,7 +157,7 @@ class PatientRoutes {
     /** Gives the patient a plan made from the doctor's template, its dates counted from dateStr. */
     private static Object sendToUser(Map<String, String> f, Store st) {
         String doctorId = f.get("doctorId");
-        JSONObject template = st.find("followTemplates", "id", f.get("id"));
+        JSONObject template = st.find("planTemps", "id", f.get("id"));
         JSONObject p = patient(st, f.get("userId"));
         if (template == null || !template.getString("doctorId").equals(doctorId)) {
             return BackendServer.fail("随访计划模板不存在");

@@ -69,7 +69,7 @@ public class PlanTabTest extends AppTest {
         question.findViewById(R.id.patient_plan_item_action).performClick();
         Intent answers = shadowOf(a).getNextStartedActivity();
         assertEquals(PatientQusetionnaireActivity.class.getName(), answers.getComponent().getClassName());
-        assertEquals("q1", answers.getStringExtra("mId"));
+        assertEquals("801", answers.getStringExtra("mId"));
 
         recheck.findViewById(R.id.patient_plan_item_action).performClick();
         waitFor(() -> pager(a).getCurrentItem() == 2);
@@ -115,8 +115,8 @@ public class PlanTabTest extends AppTest {
         assertEquals(UserFollowTempActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals("bindPlanToPatient", pick.intent.getStringExtra("type"));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("tempId", "t2").putExtra("tempTitle", "强直性脊柱炎随访计划"));
-        assertEquals("强直性脊柱炎随访计划", ((TextView) popup(R.id.pop_plan_title)).getText().toString());
+                new Intent().putExtra("tempId", "502").putExtra("tempTitle", "高血压随访"));
+        assertEquals("高血压随访", ((TextView) popup(R.id.pop_plan_title)).getText().toString());
 
         popup(R.id.pop_plan_time).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("SlideDateTimeDialogFragment") != null);
