@@ -7,11 +7,14 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Base of the app's tests: the backend stand-in runs on loopback and ApiClient points at it. */
@@ -39,10 +42,14 @@ public abstract class AppTest {
         ZCApplication.wxShareDoctorUrl = ZCApplication.appDownloadUrl = null;
     }
 
-    /** Lets the click debouncer (a static flag re-enabled by a posted task) re-enable itself. */
+    /**
+     * Lets the click debouncer (a static flag re-enabled by a posted task) re-enable itself, and lets
+     * requests still under way answer and lay out here rather than in the next test's set-up.
+     */
     @After
     public void finishPostedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> OkHttpUtil.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads first). */

@@ -98,6 +98,9 @@ public class PatientSessionActivity extends FragmentActivity {
     }
 
     private void showTabs(PatientInfo info) {
+        if (isFinishing()) {
+            return;
+        }
         adapter = new MainTabPagerAdapter(getSupportFragmentManager(), this, pager, patientId, info.userName,
                 info.phone, getIntent().getStringExtra("stage_id"));
         pager.setOffscreenPageLimit(adapter.getCacheCount());
