@@ -32,6 +32,13 @@ public class ApiClient {
     public static final String NETEASE_STARTCALL = HOST + "/call/ecp/startcall.action";
 
     // screens opened from the patient session
+    public static final String PATIENT_DETAILINFO = HOST + "/patient/detailInfo";
+    public static final String PATIENT_UPDATECASE = HOST + "/patient/updateCase";
+    public static final String PATIENT_UPDATEINFO = HOST + "/patient/updateInfo";
+    public static final String PATIENT_ADDILLNESSHISTORY = HOST + "/patient/addIllnessHistory";
+    public static final String PATIENT_QUESTIONNAIRE = HOST + "/patient/questionnaire";
+    public static final String PATIENT_ACCEPT = HOST + "/patient/accept";
+    public static final String FOLLOW_UPDATEUSERPLAN = HOST + "/follow/updateUserPlan";
 
     // home tiles
     public static final String FOLLOW_DOCTORMISSIONS = HOST + "/follow/doctorMissions";

@@ -1,0 +1,143 @@
+package com.dallaria.zcys.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.bean.PatientGroupBean;
+import com.dallaria.zcys.bean.PatientInfo;
+import com.dallaria.zcys.bean.UploadPicture;
+import com.dallaria.zcys.patient.PatientOutHospital;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+public class PatientRecordsTest extends PatientScreensTest {
+
+    @Test
+    public void courseAddSavesDateTypeRemarkAndPicture() throws Exception {
+        String id = newPatient("10001").getString("userId");
+        PatientCourseAddActivity a = open(PatientCourseAddActivity.class, "patient_id", id);
+        a.submit.performClick();
+        toastSays("请选择日期");
+        a.timeLayout.performClick();
+        confirmDate(a);
+        assertTrue(a.timeTv.getText().toString().startsWith(TODAY));
+        a.typeSpinner.setSelection(2);
+        a.brifeEt.setText("血沉 20mm/h");
+        a.gridView.performItemClick(null, 0, 0);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        File picture = File.createTempFile("course", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", picture.getPath()));
+        assertEquals(2, a.gridView.getAdapter().getCount());
+
+        a.submit.performClick();
+        finishedOk(a);
+        JSONObject h = history(id).getJSONObject(0);
+        assertEquals(3, h.getIntValue("type"));
+        assertEquals("血沉 20mm/h", h.getString("remark"));
+        assertEquals("张医生", h.getString("opUserName"));
+        String url = h.getJSONArray("imgUrls").getJSONObject(0).getString("url");
+        assertTrue(url.startsWith("http://media.clinic.example/pic/course/"));
+    }
+
+    @Test
+    public void picturesPageFromTheTappedOneWithACounter() {
+        ArrayList<UploadPicture> list = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            UploadPicture p = new UploadPicture();
+            p.url = "http://media.clinic.example/pic/" + i + ".jpg";
+            list.add(p);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerPicActivity.class)
+                .putExtra("datalist", list).putExtra("nowvalue", 1);
+        ViewPagerPicActivity a = Robolectric.buildActivity(ViewPagerPicActivity.class, intent).setup().get();
+        ViewPager pager = a.findViewById(R.id.pic_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", a.tv_picnumber.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals("3/3", a.tv_picnumber.getText().toString());
+    }
+
+    @Test
+    public void planModifySavesTitleAndItems() {
+        JSONObject p = newPatient("10001");
+        JSONObject plan = plan(p);
+        PatientTempModify a = open(PatientTempModify.class, "mId", plan.getString("id"), "mTitle", plan.getString("title"),
+                "mUserid", p.getString("userId"), "type", "modifyPlanForUser");
+        waitFor(() -> a.container.getChildCount() == 5);
+        a.titleEt.setText("类风湿关节炎随访（调整）");
+        a.container.getChildAt(2).findViewById(R.id.ps_plan_item_delete).performClick();
+        a.selectButton.performClick();
+        a.listView.performItemClick(null, 1, 1);
+        ((TextView) a.container.getChildAt(4).findViewById(R.id.ps_plan_item_days)).setText("60");
+        a.functionText.performClick();
+        finishedOk(a);
+        assertEquals("类风湿关节炎随访（调整）", plan.getString("title"));
+        JSONArray items = plan.getJSONArray("list");
+        assertEquals(5, items.size());
+        assertEquals(2, items.getJSONObject(2).getIntValue("itemStatus"));
+        assertEquals("2025-03-11", items.getJSONObject(4).getString("executeTime"));
+    }
+
+    @Test
+    public void submittedQuestionnaireShowsTheAnswers() {
+        PatientQusetionnaireActivity a = open(PatientQusetionnaireActivity.class, "mId", "q1");
+        waitFor(() -> a.container.getChildCount() == 3);
+        assertEquals("HAQ健康评估问卷", a.titleTv.getText().toString());
+        assertEquals("有些困难", ((TextView) a.container.getChildAt(0).findViewById(R.id.ps_answer)).getText().toString());
+        a.backIv.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void acceptedPatientShowsInThePatientsTab() {
+        JSONObject p = newPatient("");
+        p.put("userName", "孙丽");
+        JSONObject request = new JSONObject().fluentPut("doctorId", "10001").fluentPut("userId", p.getString("userId"));
+        server.store.array("friendRequests").add(request);
+        PatientRequestAddFriendActivity.start(RuntimeEnvironment.getApplication(), p.getString("userId"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PatientRequestAddFriendActivity a = Robolectric.buildActivity(PatientRequestAddFriendActivity.class, intent).setup().get();
+        waitFor(() -> a.groupSpinner.getCount() == 4 && a.diagnosisResult.length() > 0);
+        assertEquals("孙丽", a.nameTv.getText().toString());
+        a.diagnosisShow.performClick();
+        assertTrue(a.diagnosisDetail.isShown());
+        a.groupSpinner.setSelection(2);
+        a.typeSpinner.setSelection(1);
+        a.confirmTv.performClick();
+        toastSays("已添加该患者");
+        assertTrue(a.isFinishing());
+        a.confirmTv.performClick();
+        toastSays("没有该患者的申请");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PatientOutHospital tab = new PatientOutHospital();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ExpandableListAdapter groups = ((ExpandableListView) tab.getView().findViewById(R.id.patient_elv)).getExpandableListAdapter();
+        waitFor(() -> groups.getGroupCount() > 0);
+        assertEquals("强直性脊柱炎", ((PatientGroupBean) groups.getGroup(1)).getGroupName());
+        boolean shown = false;
+        for (int i = 0; i < groups.getChildrenCount(1); i++) {
+            shown |= "孙丽".equals(((PatientInfo) groups.getChild(1, i)).userName);
+        }
+        assertTrue(shown);
+    }
+}
