@@ -28,20 +28,20 @@ public class PatientInfoTest extends PatientScreensTest {
         assertEquals("王建国", a.nameTv.getText().toString());
         assertEquals("类风湿关节炎", a.diagnoseTv.getText().toString());
 
-        a.firstDiagnoseDateLayout.performClick();
+        click(a.firstDiagnoseDateLayout);
         confirmDate(a);
         waitFor(() -> TODAY.equals(a.firstDiagnoseDateTv.getText().toString()));
         assertEquals(TODAY, p.getJSONObject("case").getString("firstDiagnoseDate"));
 
-        a.complainLayout.performClick();
+        click(a.complainLayout);
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals("mainSuit", edit.getStringExtra("key"));
         UserUpdatePatientCourseActivity u = Robolectric.buildActivity(UserUpdatePatientCourseActivity.class, edit).setup().get();
         assertEquals("主诉", u.title.getText().toString());
         assertEquals("双手关节肿痛3月", u.mEditText.getText().toString());
-        u.deleteButton.performClick();
+        click(u.deleteButton);
         u.mEditText.setText("双手关节肿痛4月");
-        u.saveButton.performClick();
+        click(u.saveButton);
         finishedOk(u);
         shadowOf(a).receiveResult(edit, Activity.RESULT_OK, null);
         waitFor(() -> "双手关节肿痛4月".equals(a.complainTv.getText().toString()));
@@ -61,12 +61,12 @@ public class PatientInfoTest extends PatientScreensTest {
         a.attentionSpinner.setSelection(0);
         waitFor(() -> p.getIntValue("isAttentionUser") == 0);
 
-        a.detailIv.performClick();
+        click(a.detailIv);
         PatientExtInfoActivity ext = Robolectric.buildActivity(PatientExtInfoActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("110101196703150031", ext.idnumTv.getText().toString());
         assertEquals("13900000001", ext.phoneTv.getText().toString());
-        ext.backIv.performClick();
+        click(ext.backIv);
         assertTrue(ext.isFinishing());
     }
 
@@ -74,7 +74,7 @@ public class PatientInfoTest extends PatientScreensTest {
     public void anotherDoctorsPatientIsNotChanged() {
         JSONObject p = newPatient("10002");
         PatientInfoActivity a = openInfo(p);
-        a.leaveHospitalDateLayout.performClick();
+        click(a.leaveHospitalDateLayout);
         confirmDate(a);
         toastSays("患者不存在");
         assertEquals("2025-01-08", p.getJSONObject("case").getString("leaveHospitalDate"));

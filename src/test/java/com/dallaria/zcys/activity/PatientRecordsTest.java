@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.dallaria.zcys.R;
+import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.PatientGroupBean;
 import com.dallaria.zcys.bean.PatientInfo;
 import com.dallaria.zcys.bean.UploadPicture;
@@ -24,19 +27,47 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PatientRecordsTest extends PatientScreensTest {
 
+    /**
+     * Points the app's OSS client at a bucket on loopback that keeps what is put (this tree has no
+     * OSS stand-in yet; ZCApplication's endpoint is Aliyun's).
+     */
+    private static Map<String, byte[]> bucket() throws Exception {
+        Map<String, byte[]> objects = new ConcurrentHashMap<>();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            objects.put(ex.getRequestURI().getPath(), ex.getRequestBody().readAllBytes());
+            ex.getResponseHeaders().set("ETag", "\"0\"");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        http.start();
+        Field oss = ZCApplication.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        oss.set(null, new OSSClient(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + http.getAddress().getPort(),
+                new OSSPlainTextAKSKCredentialProvider("id", "secret")));
+        return objects;
+    }
+
     @Test
     public void courseAddSavesDateTypeRemarkAndPicture() throws Exception {
+        Map<String, byte[]> bucket = bucket();
         String id = newPatient("10001").getString("userId");
         PatientCourseAddActivity a = open(PatientCourseAddActivity.class, "patient_id", id);
-        a.submit.performClick();
+        click(a.submit);
         toastSays("请选择日期");
-        a.timeLayout.performClick();
+        click(a.timeLayout);
         confirmDate(a);
         assertTrue(a.timeTv.getText().toString().startsWith(TODAY));
         a.typeSpinner.setSelection(2);
@@ -48,7 +79,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("file_path", picture.getPath()));
         assertEquals(2, a.gridView.getAdapter().getCount());
 
-        a.submit.performClick();
+        click(a.submit);
         finishedOk(a);
         JSONObject h = history(id).getJSONObject(0);
         assertEquals(3, h.getIntValue("type"));
@@ -56,6 +87,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         assertEquals("张医生", h.getString("opUserName"));
         String url = h.getJSONArray("imgUrls").getJSONObject(0).getString("url");
         assertTrue(url.startsWith("http://media.clinic.example/pic/course/"));
+        assertEquals(3, bucket.get("/zcysfile" + url.substring(url.indexOf("/pic/"))).length);
     }
 
     @Test
@@ -85,10 +117,10 @@ public class PatientRecordsTest extends PatientScreensTest {
         waitFor(() -> a.container.getChildCount() == 5);
         a.titleEt.setText("类风湿关节炎随访（调整）");
         a.container.getChildAt(2).findViewById(R.id.ps_plan_item_delete).performClick();
-        a.selectButton.performClick();
+        click(a.selectButton);
         a.listView.performItemClick(null, 1, 1);
         ((TextView) a.container.getChildAt(4).findViewById(R.id.ps_plan_item_days)).setText("60");
-        a.functionText.performClick();
+        click(a.functionText);
         finishedOk(a);
         assertEquals("类风湿关节炎随访（调整）", plan.getString("title"));
         JSONArray items = plan.getJSONArray("list");
@@ -103,7 +135,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         waitFor(() -> a.container.getChildCount() == 3);
         assertEquals("HAQ健康评估问卷", a.titleTv.getText().toString());
         assertEquals("有些困难", ((TextView) a.container.getChildAt(0).findViewById(R.id.ps_answer)).getText().toString());
-        a.backIv.performClick();
+        click(a.backIv);
         assertTrue(a.isFinishing());
     }
 
@@ -113,19 +145,20 @@ public class PatientRecordsTest extends PatientScreensTest {
         p.put("userName", "孙丽");
         JSONObject request = new JSONObject().fluentPut("doctorId", "10001").fluentPut("userId", p.getString("userId"));
         server.store.array("friendRequests").add(request);
-        PatientRequestAddFriendActivity.start(RuntimeEnvironment.getApplication(), p.getString("userId"));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        PatientRequestAddFriendActivity.start(chat, p.getString("userId"));
+        Intent intent = shadowOf(chat).getNextStartedActivity();
         PatientRequestAddFriendActivity a = Robolectric.buildActivity(PatientRequestAddFriendActivity.class, intent).setup().get();
         waitFor(() -> a.groupSpinner.getCount() == 4 && a.diagnosisResult.length() > 0);
         assertEquals("孙丽", a.nameTv.getText().toString());
-        a.diagnosisShow.performClick();
+        click(a.diagnosisShow);
         assertTrue(a.diagnosisDetail.isShown());
         a.groupSpinner.setSelection(2);
         a.typeSpinner.setSelection(1);
-        a.confirmTv.performClick();
+        click(a.confirmTv);
         toastSays("已添加该患者");
         assertTrue(a.isFinishing());
-        a.confirmTv.performClick();
+        click(a.confirmTv);
         toastSays("没有该患者的申请");
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
