@@ -6,19 +6,19 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in endpoints: screens opened from the patient session. They work on PatientRoutes'
- * data (patients with their case, patientGroups, followPlans, illnessHistory) and on
- * seed-patientscreens.json: patientExt (profile by userId), friendRequests (a patient asking a
- * doctor to take them on; requestingPatients are added to patients with no doctor yet) and
- * submittedQuestionnaires (answer sheets by id).
+ * Backend stand-in endpoints: screens opened from the patient session, on PatientRoutes' data
+ * (patients with their case, patientGroups, followPlans, illnessHistory) and seed-patientscreens.json:
+ * patientExt (profile by userId), friendRequests (requestingPatients join patients with no doctor
+ * yet) and submittedQuestionnaires.
  */
 class PatientScreenRoutes {
 
-    /** Where uploaded pictures are served from. */
+    /** Where uploaded pictures are served. */
     static final String MEDIA = "http://media.clinic.example";
     private static final List<String> CASE_KEYS = Arrays.asList("firstDiagnoseDate", "leaveHospitalDate", "diagnose",
             "mainSuit", "specialtyOfficeCheck", "cure", "currentSickHistory", "beforeSickHistory", "personageHistory");
@@ -106,24 +106,17 @@ class PatientScreenRoutes {
             return r;
         });
         s.route("/patient/accept", (f, st) -> {
-            JSONObject request = null;
-            for (Object o : st.array("friendRequests")) {
-                JSONObject q = (JSONObject) o;
-                if (q.getString("doctorId").equals(f.get("doctorId")) && q.getString("userId").equals(f.get("userId"))) {
-                    request = q;
-                }
-            }
-            if (request == null) {
-                return BackendServer.fail("没有该患者的申请");
-            }
+            JSONObject request = new JSONObject().fluentPut("doctorId", f.get("doctorId")).fluentPut("userId", f.get("userId"));
             if (!groupOf(st, f)) {
                 return BackendServer.fail("分组不存在");
+            }
+            if (!st.array("friendRequests").remove(request)) {
+                return BackendServer.fail("没有该患者的申请");
             }
             JSONObject p = st.find("patients", "userId", f.get("userId"));
             p.put("doctorId", f.get("doctorId"));
             p.put("groupId", Integer.parseInt(f.get("groupId")));
             p.put("hospitalType", Integer.parseInt(f.get("type")));
-            st.array("friendRequests").remove(request);
             return BackendServer.ok("已添加该患者");
         });
     }
@@ -144,21 +137,17 @@ class PatientScreenRoutes {
         if (items == null || items.isEmpty()) {
             return BackendServer.fail("请添加服务项");
         }
+        Map<String, JSONObject> olds = new HashMap<>();
         LocalDate start = LocalDate.now();
         for (Object o : plan.getJSONArray("list")) {
-            if (((JSONObject) o).getIntValue("type") == 1) {
-                start = LocalDate.parse(((JSONObject) o).getString("executeTime"));
-            }
+            JSONObject old = (JSONObject) o;
+            olds.put(old.getString("sid"), old);
+            start = old.getIntValue("type") == 1 ? LocalDate.parse(old.getString("executeTime")) : start;
         }
         LocalDate last = start;
         for (Object o : items) {
             JSONObject item = (JSONObject) o;
-            JSONObject old = null;
-            for (Object e : plan.getJSONArray("list")) {
-                if (((JSONObject) e).getString("sid").equals(item.getString("sid"))) {
-                    old = (JSONObject) e;
-                }
-            }
+            JSONObject old = olds.get(item.getString("sid"));
             LocalDate date = (item.getIntValue("limitType") == 2 ? last : start).plusDays(item.getIntValue("limitDays"));
             last = date.isAfter(last) ? date : last;
             if (old != null && old.getIntValue("itemStatus") != 0) {

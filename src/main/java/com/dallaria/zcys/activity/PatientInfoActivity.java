@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
  * One patient ("patient_id"): header, the followed flag and group (saved when changed) and the case
  * rows; a date row opens the date picker, a text row the edit screen; both save the field.
  */
-public class PatientInfoActivity extends FragmentActivity {
+public class PatientInfoActivity extends FragmentActivity implements AdapterView.OnItemSelectedListener {
 
     RelativeLayout attentionLayout;
     RelativeLayout groupLayout;
@@ -83,22 +83,8 @@ public class PatientInfoActivity extends FragmentActivity {
         ButterKnife.bind(this);
         patientId = getIntent().getStringExtra("patient_id");
         attentionSpinner.setAdapter(PatientCall.spinner(this, getResources().getStringArray(R.array.ps_attention)));
-        attentionSpinner.setOnItemSelectedListener(new Selected() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (info != null && position != info.isAttentionUser) {
-                    save("isAttentionUser", String.valueOf(position));
-                }
-            }
-        });
-        groupSpinner.setOnItemSelectedListener(new Selected() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (info != null && groups.get(position).getGroupId() != info.groupId) {
-                    save("groupId", String.valueOf(groups.get(position).getGroupId()));
-                }
-            }
-        });
+        attentionSpinner.setOnItemSelectedListener(this);
+        groupSpinner.setOnItemSelectedListener(this);
         PatientCall.groups(this, (groups, names) -> {
             this.groups = groups;
             groupSpinner.setAdapter(names);
@@ -114,10 +100,10 @@ public class PatientInfoActivity extends FragmentActivity {
             nameTv.setText(info.userName);
             vipIv.setVisibility(info.isVip == 1 ? View.VISIBLE : View.GONE);
             sexIv.setImageResource(info.sex == 2 ? R.drawable.user_info_sex_female : R.drawable.user_info_sex_male);
-            ageTv.setText(info.age == null ? "" : info.age + "岁");
-            bloodtypeTv.setText(info.bloodType == null ? "" : info.bloodType + "型");
-            heightTv.setText(info.height == null ? "" : info.height + "cm");
-            weightTv.setText(info.weight == null ? "" : info.weight + "kg");
+            ageTv.setText(with(info.age, "岁"));
+            bloodtypeTv.setText(with(info.bloodType, "型"));
+            heightTv.setText(with(info.height, "cm"));
+            weightTv.setText(with(info.weight, "kg"));
             ispayTv.setText(info.isPay == 1 ? R.string.ps_paid : R.string.ps_unpaid);
             attentionSpinner.setSelection(info.isAttentionUser);
             for (int i = 0; i < groups.size(); i++) {
@@ -200,9 +186,21 @@ public class PatientInfoActivity extends FragmentActivity {
         }
     }
 
-    abstract static class Selected implements AdapterView.OnItemSelectedListener {
-        @Override
-        public void onNothingSelected(AdapterView<?> parent) {
+    /** A spinner's choice, saved when it differs from the patient's. */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (info != null && parent == attentionSpinner && position != info.isAttentionUser) {
+            save("isAttentionUser", String.valueOf(position));
+        } else if (info != null && parent == groupSpinner && groups.get(position).getGroupId() != info.groupId) {
+            save("groupId", String.valueOf(groups.get(position).getGroupId()));
         }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    private static String with(String value, String unit) {
+        return value == null ? "" : value + unit;
     }
 }

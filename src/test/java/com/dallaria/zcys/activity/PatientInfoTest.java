@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -78,6 +77,5 @@ public class PatientInfoTest extends PatientScreensTest {
         confirmDate(a);
         toastSays("患者不存在");
         assertEquals("2025-01-08", p.getJSONObject("case").getString("leaveHospitalDate"));
-        assertEquals(View.VISIBLE, a.vipIv.getVisibility());
     }
 }

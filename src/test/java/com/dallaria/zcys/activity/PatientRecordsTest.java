@@ -12,6 +12,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -111,22 +112,28 @@ public class PatientRecordsTest extends PatientScreensTest {
     @Test
     public void planModifySavesTitleAndItems() {
         JSONObject p = newPatient("10001");
-        JSONObject plan = plan(p);
+        JSONObject plan = JSON.parseObject("{id:'" + server.store.nextId() + "',doctorId:'10001',userId:'" + p.getString("userId")
+                + "',title:'类风湿关节炎随访计划',list:[{sid:'a',type:1,title:'随访开始',executeTime:'2025-01-10',itemStatus:1},"
+                + "{sid:'b',type:2,title:'电话随访',limitType:1,limitDays:30,executeTime:'2025-02-09',itemStatus:2},"
+                + "{sid:'c',type:3,title:'复查',limitType:2,limitDays:30,executeTime:'2025-03-11',itemStatus:0},"
+                + "{sid:'d',type:99,title:'随访结束',executeTime:'2025-03-11',itemStatus:0}]}");
+        server.store.array("followPlans").add(plan);
         PatientTempModify a = open(PatientTempModify.class, "mId", plan.getString("id"), "mTitle", plan.getString("title"),
                 "mUserid", p.getString("userId"), "type", "modifyPlanForUser");
-        waitFor(() -> a.container.getChildCount() == 5);
+        waitFor(() -> a.container.getChildCount() == 4);
         a.titleEt.setText("类风湿关节炎随访（调整）");
         a.container.getChildAt(2).findViewById(R.id.ps_plan_item_delete).performClick();
         click(a.selectButton);
         a.listView.performItemClick(null, 1, 1);
-        ((TextView) a.container.getChildAt(4).findViewById(R.id.ps_plan_item_days)).setText("60");
+        ((TextView) a.container.getChildAt(3).findViewById(R.id.ps_plan_item_days)).setText("60");
         click(a.functionText);
         finishedOk(a);
         assertEquals("类风湿关节炎随访（调整）", plan.getString("title"));
         JSONArray items = plan.getJSONArray("list");
-        assertEquals(5, items.size());
-        assertEquals(2, items.getJSONObject(2).getIntValue("itemStatus"));
-        assertEquals("2025-03-11", items.getJSONObject(4).getString("executeTime"));
+        assertEquals(4, items.size());
+        assertEquals(2, items.getJSONObject(1).getIntValue("itemStatus"));
+        assertEquals("2025-03-11", items.getJSONObject(3).getString("executeTime"));
+        assertEquals("电话随访", items.getJSONObject(3).getString("title"));
     }
 
     @Test

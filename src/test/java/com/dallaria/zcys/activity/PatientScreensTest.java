@@ -1,7 +1,6 @@
 package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,14 +43,6 @@ public abstract class PatientScreensTest extends AppTest {
         return p;
     }
 
-    static JSONObject plan(JSONObject patient) {
-        JSONObject plan = JSON.parseObject(server.store.find("followPlans", "userId", "20001").toJSONString());
-        plan.put("id", server.store.nextId());
-        plan.put("userId", patient.getString("userId"));
-        server.store.array("followPlans").add(plan);
-        return plan;
-    }
-
     static JSONArray history(String userId) {
         JSONArray list = new JSONArray();
         for (Object o : server.store.array("illnessHistory")) {
@@ -90,10 +81,5 @@ public abstract class PatientScreensTest extends AppTest {
     static void finishedOk(Activity a) {
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-    }
-
-    static void assertStarted(Activity from, Class<?> type) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        assertTrue(next != null && next.getComponent().getClassName().equals(type.getName()));
     }
 }
