@@ -40,30 +40,34 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class PatientRecordsTest extends PatientScreensTest {
 
+    /** What the OSS stand-in below was given, by path. */
+    private static final Map<String, byte[]> bucket = new ConcurrentHashMap<>();
+    private static HttpServer oss;
+
     /**
      * Points the app's OSS client at a bucket on loopback that keeps what is put (this tree has no
      * OSS stand-in yet; ZCApplication's endpoint is Aliyun's).
      */
-    private static Map<String, byte[]> bucket() throws Exception {
-        Map<String, byte[]> objects = new ConcurrentHashMap<>();
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", ex -> {
-            objects.put(ex.getRequestURI().getPath(), ex.getRequestBody().readAllBytes());
-            ex.getResponseHeaders().set("ETag", "\"0\"");
-            ex.sendResponseHeaders(200, -1);
-            ex.close();
-        });
-        http.start();
-        Field oss = ZCApplication.class.getDeclaredField("oss");
-        oss.setAccessible(true);
-        oss.set(null, new OSSClient(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + http.getAddress().getPort(),
+    private static void useBucket() throws Exception {
+        if (oss == null) {
+            oss = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            oss.createContext("/", ex -> {
+                bucket.put(ex.getRequestURI().getPath(), ex.getRequestBody().readAllBytes());
+                ex.getResponseHeaders().set("ETag", "\"0\"");
+                ex.sendResponseHeaders(200, -1);
+                ex.close();
+            });
+            oss.start();
+        }
+        Field client = ZCApplication.class.getDeclaredField("oss");
+        client.setAccessible(true);
+        client.set(null, new OSSClient(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + oss.getAddress().getPort(),
                 new OSSPlainTextAKSKCredentialProvider("id", "secret")));
-        return objects;
     }
 
     @Test
     public void courseAddSavesDateTypeRemarkAndPicture() throws Exception {
-        Map<String, byte[]> bucket = bucket();
+        useBucket();
         String id = newPatient("10001").getString("userId");
         PatientCourseAddActivity a = open(PatientCourseAddActivity.class, "patient_id", id);
         click(a.submit);
