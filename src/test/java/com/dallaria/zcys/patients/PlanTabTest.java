@@ -69,7 +69,7 @@ public class PlanTabTest extends AppTest {
         question.findViewById(R.id.patient_plan_item_action).performClick();
         Intent answers = shadowOf(a).getNextStartedActivity();
         assertEquals(PatientQusetionnaireActivity.class.getName(), answers.getComponent().getClassName());
-        assertEquals("q1", answers.getStringExtra("mId"));
+        assertEquals("801", answers.getStringExtra("mId"));
 
         recheck.findViewById(R.id.patient_plan_item_action).performClick();
         waitFor(() -> pager(a).getCurrentItem() == 2);
@@ -86,23 +86,27 @@ public class PlanTabTest extends AppTest {
 
     @Test
     public void withTheServiceOffMakingAPlanLeadsToTheChargesScreen() {
-        server.store.object("followUpSettings").put("10001", 0);
-        try {
-            PatientSessionActivity a = open("20005", 1);
-            View make = page(a, 1).findViewById(R.id.followup_nodata_select);
-            waitFor(() -> make.getVisibility() == View.VISIBLE);
-            make.performClick();
-            popup(R.id.dialog_confirm).performClick();
-            assertEquals(UserChargesActivity.class.getName(),
-                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            server.store.object("followUpSettings").put("10001", 1);
-        }
+        server.store.object("followupSetting").remove("10001");
+        PatientSessionActivity a = open("20005", 1);
+        View make = page(a, 1).findViewById(R.id.followup_nodata_select);
+        waitFor(() -> make.getVisibility() == View.VISIBLE);
+        make.performClick();
+        popup(R.id.dialog_confirm).performClick();
+        assertEquals(UserChargesActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aTemplateAndADateGiveThePatientAPlan() {
-        PatientSessionActivity a = open("20002", 1);
+        server.store.object("followupSetting").put("10001", "1");
+        try {
+            makePlan(open("20002", 1));
+        } finally {
+            server.store.object("followupSetting").remove("10001");
+        }
+    }
+
+    private static void makePlan(PatientSessionActivity a) {
         View plan = page(a, 1);
         waitFor(() -> text(plan, R.id.followup_request_msg).equals("李秀英已于2025-05-06 10:20向您申请创建随访计划"));
         plan.findViewById(R.id.followup_nodata_select).performClick();
@@ -111,8 +115,8 @@ public class PlanTabTest extends AppTest {
         assertEquals(UserFollowTempActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals("bindPlanToPatient", pick.intent.getStringExtra("type"));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("tempId", "t2").putExtra("tempTitle", "强直性脊柱炎随访计划"));
-        assertEquals("强直性脊柱炎随访计划", ((TextView) popup(R.id.pop_plan_title)).getText().toString());
+                new Intent().putExtra("tempId", "502").putExtra("tempTitle", "高血压随访"));
+        assertEquals("高血压随访", ((TextView) popup(R.id.pop_plan_title)).getText().toString());
 
         popup(R.id.pop_plan_time).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("SlideDateTimeDialogFragment") != null);
