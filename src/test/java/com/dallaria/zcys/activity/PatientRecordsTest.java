@@ -142,10 +142,10 @@ public class PatientRecordsTest extends PatientScreensTest {
 
     @Test
     public void submittedQuestionnaireShowsTheAnswers() {
-        PatientQusetionnaireActivity a = open(PatientQusetionnaireActivity.class, "mId", "q1");
-        waitFor(() -> a.container.getChildCount() == 3);
-        assertEquals("HAQ健康评估问卷", a.titleTv.getText().toString());
-        assertEquals("有些困难", ((TextView) a.container.getChildAt(0).findViewById(R.id.ps_answer)).getText().toString());
+        PatientQusetionnaireActivity a = open(PatientQusetionnaireActivity.class, "mId", "801");
+        waitFor(() -> a.container.getChildCount() == 2);
+        assertEquals("生活质量问卷（系统）", a.titleTv.getText().toString());
+        assertEquals("可以，晨起时稍慢", ((TextView) a.container.getChildAt(1).findViewById(R.id.ps_answer)).getText().toString());
         click(a.backIv);
         assertTrue(a.isFinishing());
     }
