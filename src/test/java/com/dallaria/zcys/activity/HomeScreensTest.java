@@ -2,7 +2,6 @@ package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,7 +95,7 @@ public class HomeScreensTest extends AppTest {
         logIn("10001");
         long total = server.store.array("registrations").stream()
                 .filter(o -> "10001".equals(((JSONObject) o).getString("doctorId"))).count();
-        assumeTrue("the patients area serves the registrations", total > 30);
+        assertTrue(total > 30);
         AppointmentCheckActivity a = Robolectric.buildActivity(AppointmentCheckActivity.class).setup().get();
         ListView list = a.mPullRefreshListView.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 30);

@@ -15,10 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.PatientGroupBean;
 import com.dallaria.zcys.bean.PatientInfo;
 import com.dallaria.zcys.bean.UploadPicture;
@@ -28,46 +25,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class PatientRecordsTest extends PatientScreensTest {
 
-    /** What the OSS stand-in below was given, by path. */
-    private static final Map<String, byte[]> bucket = new ConcurrentHashMap<>();
-    private static HttpServer oss;
-
-    /**
-     * Points the app's OSS client at a bucket on loopback that keeps what is put (this tree has no
-     * OSS stand-in yet; ZCApplication's endpoint is Aliyun's).
-     */
-    private static void useBucket() throws Exception {
-        if (oss == null) {
-            oss = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            oss.createContext("/", ex -> {
-                bucket.put(ex.getRequestURI().getPath(), ex.getRequestBody().readAllBytes());
-                ex.getResponseHeaders().set("ETag", "\"0\"");
-                ex.sendResponseHeaders(200, -1);
-                ex.close();
-            });
-            oss.start();
-        }
-        Field client = ZCApplication.class.getDeclaredField("oss");
-        client.setAccessible(true);
-        client.set(null, new OSSClient(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + oss.getAddress().getPort(),
-                new OSSPlainTextAKSKCredentialProvider("id", "secret")));
-    }
-
     @Test
     public void courseAddSavesDateTypeRemarkAndPicture() throws Exception {
-        useBucket();
         String id = newPatient("10001").getString("userId");
         PatientCourseAddActivity a = open(PatientCourseAddActivity.class, "patient_id", id);
         click(a.submit);
@@ -92,7 +57,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         assertEquals("张医生", h.getString("opUserName"));
         String url = h.getJSONArray("imgUrls").getJSONObject(0).getString("url");
         assertTrue(url.startsWith("http://media.clinic.example/pic/course/"));
-        assertEquals(3, bucket.get("/zcysfile" + url.substring(url.indexOf("/pic/"))).length);
+        assertEquals(3, server.oss.objects.get(url.substring(url.indexOf("/pic/") + 1)).length);
     }
 
     @Test
