@@ -46,6 +46,7 @@ class LoginRoutes {
             r.put("token", UUID.randomUUID().toString().replace("-", ""));
             r.put("appToken", UUID.randomUUID().toString().replace("-", ""));
             r.put("phone", phone);
+            r.put("doctorName", doctor.getString("doctorName"));
             return r;
         });
         s.route("/advertise/list", (f, st) -> {

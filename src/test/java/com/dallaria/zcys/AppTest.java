@@ -40,6 +40,7 @@ public abstract class AppTest {
         ZCApplication.phoneNum = ZCApplication.isTest = null;
         ZCApplication.rdxwUrl = ZCApplication.szydUrl = ZCApplication.xsdtUrl = ZCApplication.hzsqUrl = null;
         ZCApplication.wxShareDoctorUrl = ZCApplication.appDownloadUrl = null;
+        ZCApplication.replyList = null;
     }
 
     /**

@@ -82,6 +82,8 @@ public class PatientInfoActivity extends FragmentActivity implements AdapterView
         setContentView(R.layout.patient_info_activity);
         ButterKnife.bind(this);
         patientId = getIntent().getStringExtra("patient_id");
+        ispayLayout.setOnClickListener(v -> startActivity(
+                new Intent(this, PatientSpendingAcitvity.class).putExtra("patient_id", patientId)));
         attentionSpinner.setAdapter(PatientCall.spinner(this, getResources().getStringArray(R.array.ps_attention)));
         attentionSpinner.setOnItemSelectedListener(this);
         groupSpinner.setOnItemSelectedListener(this);

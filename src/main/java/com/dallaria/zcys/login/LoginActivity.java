@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.activity.BaseInformationActivity;
 import com.dallaria.zcys.activity.WebviewActivity;
 import com.dallaria.zcys.bean.SysInfo;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
@@ -30,7 +32,8 @@ import okhttp3.Call;
 
 /**
  * Phone and SMS code login. Success stores the session through the ZCApplication setters, starts
- * the NIM login (not waited on) and opens Home; the visitor enters test mode.
+ * the NIM login (not waited on) and opens Home, or first the basic information form when the profile
+ * has no name yet; the visitor enters test mode.
  */
 public class LoginActivity extends Activity implements View.OnClickListener {
 
@@ -150,7 +153,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         ZCApplication.setLogin(true);
                         NIMClient.getService(AuthService.class)
                                 .login(new LoginInfo(ZCApplication.getAccount(), ZCApplication.getToken()));
-                        startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                        // an incomplete profile (no name yet) is filled in first
+                        startActivity(new Intent(LoginActivity.this, TextUtils.isEmpty(res.getString("doctorName"))
+                                ? BaseInformationActivity.class : HomeActivity.class));
                         finish();
                     }
                 });

@@ -11,17 +11,26 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.MyViewPager;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.bean.ResponseEntity.ListResponse;
+import com.dallaria.zcys.bean.login.Reply;
 import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
+import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
+import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.dallaria.zcys.login.LoginActivity;
 import com.dallaria.zcys.main.fragment.HomeFragment2;
 import com.dallaria.zcys.main.fragment.MineFragment;
 import com.dallaria.zcys.main.fragment.PatientListFragment;
 import com.dallaria.zcys.main.fragment.RecentContactsFragment;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import butterknife.ButterKnife;
+import okhttp3.Call;
 
 /**
  * The four tabs (home, messages, patients, mine) over MyViewPager. Results and permission results
@@ -68,6 +77,27 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         }
         exitTestMode.setVisibility(TextUtils.isEmpty(ZCApplication.getIsTest()) ? View.GONE : View.VISIBLE);
         selectTab(0);
+        if (ZCApplication.isLogin()) {
+            loadReplies();
+        }
+    }
+
+    /** Fills ZCApplication's quick replies, which the chat's 常用回复 offers. */
+    private void loadReplies() {
+        OkHttpUtil.post().url(ApiClient.REPLY_LIST).addParams("doctorId", ZCApplication.getAccount()).build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                    }
+
+                    @Override
+                    public void onResponse(String json) {
+                        ListResponse<Reply> r = new Gson().fromJson(json, new TypeToken<ListResponse<Reply>>() {}.getType());
+                        if ("0".equals(r.getCode())) {
+                            ZCApplication.setReplyList(r.list);
+                        }
+                    }
+                });
     }
 
     void selectTab(int index) {

@@ -67,6 +67,11 @@ public class PatientInfoTest extends PatientScreensTest {
         assertEquals("13900000001", ext.phoneTv.getText().toString());
         click(ext.backIv);
         assertTrue(ext.isFinishing());
+
+        a.ispayLayout.performClick();
+        Intent spending = shadowOf(a).getNextStartedActivity();
+        assertEquals(PatientSpendingAcitvity.class.getName(), spending.getComponent().getClassName());
+        assertEquals(p.getString("userId"), spending.getStringExtra("patient_id"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.activity.BaseInformationActivity;
 import com.dallaria.zcys.activity.WebviewActivity;
 import com.dallaria.zcys.common.util.Preferences;
 import com.dallaria.zcys.main.HomeActivity;
@@ -64,6 +65,19 @@ public class LoginTest extends AppTest {
         assertEquals(32, ZCApplication.getToken().length());
         assertTrue(ZCApplication.getRdxwUrl().startsWith("http://127.0.0.1"));
         assertEquals(HomeActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDoctorWithoutANameFillsInTheBasicInformationFirst() {
+        LoginActivity login = open();
+        login.phoneEditText.setText("13800000002");
+        login.sendCode.performClick();
+        toastSays("验证码已发送");
+        login.codeEditText.setText(server.store.object("codes").getString("13800000002"));
+        login.loginButton.performClick();
+        waitFor(ZCApplication::isLogin);
+        assertEquals(BaseInformationActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 

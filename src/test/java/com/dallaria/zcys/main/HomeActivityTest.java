@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
+import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.common.media.picker.activity.PickImageActivity;
 
 import org.junit.Test;
@@ -33,6 +34,12 @@ public class HomeActivityTest extends AppTest {
         assertFalse(home.iv_zc.isSelected() || home.tv_zc.isSelected());
         ((View) home.iv_mine.getParent()).performClick();
         assertEquals(3, home.pager.getCurrentItem());
+    }
+
+    @Test
+    public void startLoadsTheQuickRepliesTheChatOffers() {
+        open();
+        waitFor(() -> ZCApplication.getReplyList() != null && !ZCApplication.getReplyList().isEmpty());
     }
 
     @Test
