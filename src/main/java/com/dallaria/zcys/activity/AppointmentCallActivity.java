@@ -14,18 +14,12 @@ import butterknife.ButterKnife;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.AppointmentCall;
 import com.dallaria.zcys.bean.ResponseEntity.AppointmentCallResponse;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
-import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
 import com.dallaria.zcys.common.ui.imageview.CircleImageView;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
-import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -34,8 +28,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import okhttp3.Call;
 
 /**
  * 预约通话: the doctor's call appointments; a waiting one is accepted with a call time or refused.
@@ -68,46 +60,18 @@ public class AppointmentCallActivity extends FragmentActivity {
     }
 
     private void load() {
-        OkHttpUtil.post().url(ApiClient.APPOINTMENT_CALL_LIST).addParams("doctorId", ZCApplication.getAccount())
-                .build().execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        AppointmentCallResponse res = new Gson().fromJson(response, AppointmentCallResponse.class);
-                        if (!"0".equals(res.getCode())) {
-                            MyToastUtils.ToastShow(AppointmentCallActivity.this, res.getMessage());
-                            return;
-                        }
-                        list.clear();
-                        if (res.getList() != null) {
-                            list.addAll(res.getList());
-                        }
-                        adapter.notifyDataSetChanged();
-                        noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.APPOINTMENT_CALL_LIST).quiet().as(AppointmentCallResponse.class, res -> {
+            list.clear();
+            if (res.getList() != null) {
+                list.addAll(res.getList());
+            }
+            adapter.notifyDataSetChanged();
+            noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     private void answer(String url, AppointmentCall call, String callTime) {
-        OkHttpUtil.post().url(url).addParams("doctorId", ZCApplication.getAccount()).addParams("id", call.id)
-                .addParams("callTime", callTime).build().execute(new StringCallback() {
-                    @Override
-                    public void onError(Call c, Exception e) {
-                        MyToastUtils.ToastShow(AppointmentCallActivity.this, getString(R.string.network_error));
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        BaseRespone res = new Gson().fromJson(response, BaseRespone.class);
-                        MyToastUtils.ToastShow(AppointmentCallActivity.this, res.getMessage());
-                        if ("0".equals(res.getCode())) {
-                            load();
-                        }
-                    }
-                });
+        DoctorRequest.post(this, url, "id", call.id, "callTime", callTime).tell().json(json -> load());
     }
 
     private void pickTime(int type) {

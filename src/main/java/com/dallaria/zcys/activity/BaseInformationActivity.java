@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.main.HomeActivity;
 
@@ -49,6 +48,6 @@ public class BaseInformationActivity extends Activity {
                 return;
             }
         }
-        MinePost.post(a, ApiClient.DOCTOR_UPDATE, BaseRespone.class, r -> done.run(), params);
+        DoctorRequest.post(a, ApiClient.DOCTOR_UPDATE, params).json(j -> done.run());
     }
 }

@@ -17,7 +17,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.bean.UploadPicture;
 import com.dallaria.zcys.common.media.picker.PickImageHelper;
 import com.dallaria.zcys.common.ui.MyToastUtils;
@@ -81,8 +80,8 @@ class CertifyPictures extends BaseAdapter {
             MyToastUtils.ToastShow(activity, "请上传证件照片");
             return;
         }
-        MinePost.post(activity, ApiClient.DOCTOR_CERTIFY, BaseRespone.class, r -> MinePost.toastAndFinish(activity, r),
-                "type", type, "imgList", new Gson().toJson(uploaded));
+        DoctorRequest.post(activity, ApiClient.DOCTOR_CERTIFY, "type", type, "imgList", new Gson().toJson(uploaded))
+                .tell().json(j -> activity.finish());
     }
 
     @Override

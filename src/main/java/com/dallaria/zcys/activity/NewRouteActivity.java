@@ -8,21 +8,14 @@ import android.widget.TextView;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.bean.ResponseEntity.RouteInfoResponse;
 import com.dallaria.zcys.bean.calendar.NewRouteBean;
-import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
-import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import okhttp3.Call;
 
 /**
  * One route (schedule entry): "route_id" shows and edits a saved one; without it the new route kept in
@@ -56,23 +49,10 @@ public class NewRouteActivity extends FragmentActivity {
             titleEt.setText(draft.title);
             return;
         }
-        OkHttpUtil.post().url(ApiClient.ROUTE_INFO).addParams("doctorId", ZCApplication.getAccount()).addParams("id", routeId)
-                .build().execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        RouteInfoResponse res = new Gson().fromJson(response, RouteInfoResponse.class);
-                        if ("0".equals(res.getCode())) {
-                            dateTv.setText(res.getInfo().dateStr);
-                            titleEt.setText(res.getInfo().title);
-                        } else {
-                            MyToastUtils.ToastShow(NewRouteActivity.this, res.getMessage());
-                        }
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.ROUTE_INFO, "id", routeId).quiet().as(RouteInfoResponse.class, res -> {
+            dateTv.setText(res.getInfo().dateStr);
+            titleEt.setText(res.getInfo().title);
+        });
     }
 
     @Override
@@ -86,28 +66,13 @@ public class NewRouteActivity extends FragmentActivity {
     }
 
     private void save() {
-        OkHttpUtil.post().url(ApiClient.ROUTE_SAVE).addParams("doctorId", ZCApplication.getAccount())
-                .addParams("id", routeId == null ? "" : routeId)
-                .addParams("dateStr", dateTv.getText().toString())
-                .addParams("title", titleEt.getText().toString())
-                .build().execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                        MyToastUtils.ToastShow(NewRouteActivity.this, getString(R.string.network_error));
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        BaseRespone res = new Gson().fromJson(response, BaseRespone.class);
-                        MyToastUtils.ToastShow(NewRouteActivity.this, res.getMessage());
-                        if ("0".equals(res.getCode())) {
-                            if (routeId == null) {
-                                dateTv.setText("");
-                                titleEt.setText("");
-                            }
-                            finish();
-                        }
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.ROUTE_SAVE, "id", routeId == null ? "" : routeId,
+                "dateStr", dateTv.getText().toString(), "title", titleEt.getText().toString()).tell().json(json -> {
+            if (routeId == null) {
+                dateTv.setText("");
+                titleEt.setText("");
+            }
+            finish();
+        });
     }
 }

@@ -64,7 +64,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.patient_course_add_activity);
         ButterKnife.bind(this);
-        typeSpinner.setAdapter(PatientCall.spinner(this, getResources().getStringArray(R.array.ps_course_types)));
+        typeSpinner.setAdapter(PatientInfoActivity.spinner(this, getResources().getStringArray(R.array.ps_course_types)));
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             if (position == pictures.size()) {
@@ -99,13 +99,13 @@ public class PatientCourseAddActivity extends FragmentActivity {
     /** Puts picture i and the ones after it into the bucket, then saves the record with their keys. */
     private void upload(final int i, final List<String> keys) {
         if (i == pictures.size()) {
-            PatientCall.post(this, ApiClient.PATIENT_ADDILLNESSHISTORY, json -> {
+            DoctorRequest.post(this, ApiClient.PATIENT_ADDILLNESSHISTORY, "userId", getIntent().getStringExtra("patient_id"),
+                    "checkTime", timeTv.getText().toString(), "type", String.valueOf(typeSpinner.getSelectedItemPosition() + 1),
+                    "remark", brifeEt.getText().toString(), "imgUrls", TextUtils.join(",", keys)).json(json -> {
                 MyToastUtils.ToastShow(this, getString(R.string.ps_saved));
                 setResult(RESULT_OK);
                 finish();
-            }, "doctorId", ZCApplication.getAccount(), "userId", getIntent().getStringExtra("patient_id"),
-                    "checkTime", timeTv.getText().toString(), "type", String.valueOf(typeSpinner.getSelectedItemPosition() + 1),
-                    "remark", brifeEt.getText().toString(), "imgUrls", TextUtils.join(",", keys));
+            });
             return;
         }
         final String key = "pic/course/" + System.currentTimeMillis() + "_" + i + ".jpg";

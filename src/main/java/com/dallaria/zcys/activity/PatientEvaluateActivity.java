@@ -46,7 +46,7 @@ public class PatientEvaluateActivity extends Activity {
     }
 
     private void post(String url, String... params) {
-        MinePost.post(this, url, DoctorMarkResponse.class, reply -> {
+        DoctorRequest.post(this, url, params).as(DoctorMarkResponse.class, reply -> {
             pullToRefreshListView.onPullDownRefreshComplete();
             int likes = 0;
             for (DoctorMarkBean m : reply.getMarkList()) {
@@ -65,7 +65,7 @@ public class PatientEvaluateActivity extends Activity {
                     return view;
                 }
             });
-        }, params);
+        });
     }
 
     static class ViewHolder {

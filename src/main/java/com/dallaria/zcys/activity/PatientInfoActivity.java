@@ -1,11 +1,14 @@
 package com.dallaria.zcys.activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -13,11 +16,11 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.PatientCase;
 import com.dallaria.zcys.bean.PatientDetailInfoBean;
 import com.dallaria.zcys.bean.PatientGroupBean;
 import com.dallaria.zcys.bean.ResponseEntity.PatientDetailInfoResponse;
+import com.dallaria.zcys.bean.ResponseEntity.PatientGroupResponse;
 import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
@@ -84,19 +87,38 @@ public class PatientInfoActivity extends FragmentActivity implements AdapterView
         patientId = getIntent().getStringExtra("patient_id");
         ispayLayout.setOnClickListener(v -> startActivity(
                 new Intent(this, PatientSpendingAcitvity.class).putExtra("patient_id", patientId)));
-        attentionSpinner.setAdapter(PatientCall.spinner(this, getResources().getStringArray(R.array.ps_attention)));
+        attentionSpinner.setAdapter(spinner(this, getResources().getStringArray(R.array.ps_attention)));
         attentionSpinner.setOnItemSelectedListener(this);
         groupSpinner.setOnItemSelectedListener(this);
-        PatientCall.groups(this, (groups, names) -> {
+        groups(this, groupSpinner, groups -> {
             this.groups = groups;
-            groupSpinner.setAdapter(names);
             load();
         });
     }
 
+    /** The doctor's patient groups, 未分组 (groupId 0) first; the spinner gets their names. */
+    static void groups(Activity a, Spinner spinner, DoctorRequest.Done<List<PatientGroupBean>> then) {
+        DoctorRequest.post(a, ApiClient.PATIENT_GROUPLIST, "type", "1").as(PatientGroupResponse.class, r -> {
+            PatientGroupBean none = new PatientGroupBean();
+            none.setGroupName(a.getString(R.string.ps_ungrouped));
+            r.list.add(0, none);
+            String[] names = new String[r.list.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = r.list.get(i).getGroupName();
+            }
+            then.ok(r.list);
+            spinner.setAdapter(spinner(a, names));
+        });
+    }
+
+    static ArrayAdapter<String> spinner(Context c, String[] items) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(c, android.R.layout.simple_spinner_item, items);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        return adapter;
+    }
+
     private void load() {
-        PatientCall.post(this, ApiClient.PATIENT_DETAILINFO, json -> {
-            PatientDetailInfoResponse res = new Gson().fromJson(json, PatientDetailInfoResponse.class);
+        DoctorRequest.post(this, ApiClient.PATIENT_DETAILINFO, "userId", patientId).as(PatientDetailInfoResponse.class, res -> {
             info = res.getUserInfo();
             ImageLoader.getInstance().displayImage(info.userImg, headIv);
             nameTv.setText(info.userName);
@@ -123,14 +145,14 @@ public class PatientInfoActivity extends FragmentActivity implements AdapterView
             illnessTv.setText(c.currentSickHistory);
             historyIllnessTv.setText(c.beforeSickHistory);
             personalTv.setText(c.personageHistory);
-        }, "doctorId", ZCApplication.getAccount(), "userId", patientId);
+        });
     }
 
     private void save(String key, String value) {
-        PatientCall.post(this, ApiClient.PATIENT_UPDATEINFO, json -> {
+        DoctorRequest.post(this, ApiClient.PATIENT_UPDATEINFO, "userId", patientId, key, value).json(json -> {
             MyToastUtils.ToastShow(this, getString(R.string.ps_saved));
             load();
-        }, "doctorId", ZCApplication.getAccount(), "userId", patientId, key, value);
+        });
     }
 
     public void onClick(View v) {
@@ -174,8 +196,8 @@ public class PatientInfoActivity extends FragmentActivity implements AdapterView
             @Override
             public void onDateTimeSet(Date date) {
                 String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
-                PatientCall.post(PatientInfoActivity.this, ApiClient.PATIENT_UPDATECASE, json -> load(),
-                        "doctorId", ZCApplication.getAccount(), "userId", patientId, "key", key, "value", day);
+                DoctorRequest.post(PatientInfoActivity.this, ApiClient.PATIENT_UPDATECASE, "userId", patientId, "key", key,
+                        "value", day).json(json -> load());
             }
         }).setInitialDate(new Date()).setIs24HourTime(true).build().show();
     }

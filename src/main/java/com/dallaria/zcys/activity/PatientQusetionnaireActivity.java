@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.ResponseEntity.PatientQuestionnaireResponse;
-import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
 
@@ -27,8 +26,9 @@ public class PatientQusetionnaireActivity extends Activity {
         setContentView(R.layout.patient_questionnaire_activity);
         ButterKnife.bind(this);
         backIv.setOnClickListener(new PatientQusetionnaireBackClickListener(this));
-        PatientCall.post(this, ApiClient.PATIENT_QUESTIONNAIRE, json -> {
-            PatientQuestionnaireResponse.Info info = new Gson().fromJson(json, PatientQuestionnaireResponse.class).info;
+        DoctorRequest.form(this, ApiClient.PATIENT_QUESTIONNAIRE, "id", getIntent().getStringExtra("mId"))
+                .as(PatientQuestionnaireResponse.class, r -> {
+            PatientQuestionnaireResponse.Info info = r.info;
             titleTv.setText(info.title);
             for (int i = 0; i < info.list.size(); i++) {
                 View row = getLayoutInflater().inflate(R.layout.patient_questionnaire_item, container, false);
@@ -36,6 +36,6 @@ public class PatientQusetionnaireActivity extends Activity {
                 ((TextView) row.findViewById(R.id.ps_answer)).setText(info.list.get(i).answer);
                 container.addView(row);
             }
-        }, "id", getIntent().getStringExtra("mId"));
+        });
     }
 }

@@ -14,13 +14,9 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.PatientCase;
 import com.dallaria.zcys.bean.PatientGroupBean;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.bean.ResponseEntity.PatientDetailInfoResponse;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -67,11 +63,10 @@ public class PatientRequestAddFriendActivity extends Activity {
         setContentView(R.layout.patient_request_add_friend);
         ButterKnife.bind(this);
         patientId = getIntent().getStringExtra("patient_id");
-        typeSpinner.setAdapter(PatientCall.spinner(this, getResources().getStringArray(R.array.ps_hospital_types)));
+        typeSpinner.setAdapter(PatientInfoActivity.spinner(this, getResources().getStringArray(R.array.ps_hospital_types)));
         diagnosisShow.setOnClickListener(v ->
                 diagnosisDetail.setVisibility(diagnosisDetail.getVisibility() == View.GONE ? View.VISIBLE : View.GONE));
-        PatientCall.post(this, ApiClient.PATIENT_DETAILINFO, json -> {
-            PatientDetailInfoResponse res = new Gson().fromJson(json, PatientDetailInfoResponse.class);
+        DoctorRequest.post(this, ApiClient.PATIENT_DETAILINFO, "userId", patientId).as(PatientDetailInfoResponse.class, res -> {
             ImageLoader.getInstance().displayImage(res.getUserInfo().userImg, headIv);
             nameTv.setText(res.getUserInfo().userName);
             brifeTv.setText(res.getUserInfo().userName);
@@ -85,11 +80,8 @@ public class PatientRequestAddFriendActivity extends Activity {
                     views[i].setText(values[i]);
                 }
             }
-        }, "doctorId", ZCApplication.getAccount(), "userId", patientId);
-        PatientCall.groups(this, (groups, names) -> {
-            this.groups = groups;
-            groupSpinner.setAdapter(names);
         });
+        PatientInfoActivity.groups(this, groupSpinner, groups -> this.groups = groups);
     }
 
     public void onClick(View v) {
@@ -99,12 +91,9 @@ public class PatientRequestAddFriendActivity extends Activity {
                 break;
             case R.id.add_patient_confirm:
                 if (groups != null) {
-                    PatientCall.post(this, ApiClient.PATIENT_ACCEPT, json -> {
-                        MyToastUtils.ToastShow(this, new Gson().fromJson(json, BaseRespone.class).getMessage());
-                        finish();
-                    }, "doctorId", ZCApplication.getAccount(), "userId", patientId,
+                    DoctorRequest.post(this, ApiClient.PATIENT_ACCEPT, "userId", patientId,
                             "groupId", String.valueOf(groups.get(groupSpinner.getSelectedItemPosition()).getGroupId()),
-                            "type", String.valueOf(typeSpinner.getSelectedItemPosition() + 1));
+                            "type", String.valueOf(typeSpinner.getSelectedItemPosition() + 1)).tell().json(json -> finish());
                 }
                 break;
         }

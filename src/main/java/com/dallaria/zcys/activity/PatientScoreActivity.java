@@ -43,7 +43,7 @@ public class PatientScoreActivity extends Activity {
         titleTv.setText("被评价");
         // No anonymous classes here: the name PatientScoreActivity$1 is taken by the existing listener.
         backIv.setOnClickListener(new PatientScoreActivity$1(this));
-        MinePost.post(this, ApiClient.DOCTOR_SCORE, Score.class, reply -> {
+        DoctorRequest.post(this, ApiClient.DOCTOR_SCORE).as(Score.class, reply -> {
             scoreTimes.setText(reply.count + "次");
             for (Item item : reply.itemList) {
                 View row = getLayoutInflater().inflate(R.layout.item_patient_score, ratingContainer, false);

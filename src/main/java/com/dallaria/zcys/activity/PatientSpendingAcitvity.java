@@ -7,16 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.ConsumeInfoBean;
 import com.dallaria.zcys.bean.ConsumeItemBean;
 import com.dallaria.zcys.bean.ConsumeItemItemBean;
 import com.dallaria.zcys.bean.ResponseEntity.ConsumeInfoResponse;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
 
@@ -35,14 +31,8 @@ public class PatientSpendingAcitvity extends Activity {
         setContentView(R.layout.activity_patient_spending);
         ButterKnife.bind(this);
         backIv.setOnClickListener(v -> finish());
-        OkHttpUtil.post().url(ApiClient.PATIENT_CONSUMEINFO).addParams("doctorId", ZCApplication.getAccount())
-                .addParams("userId", getIntent().getStringExtra("patient_id")).build()
-                .execute(new AccountCallback(this) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        show(new Gson().fromJson(json, ConsumeInfoResponse.class).getConsumeInfo());
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.PATIENT_CONSUMEINFO, "userId", getIntent().getStringExtra("patient_id"))
+                .as(ConsumeInfoResponse.class, r -> show(r.getConsumeInfo()));
     }
 
     private void show(ConsumeInfoBean info) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.PlanItem;
 import com.dallaria.zcys.bean.ResponseEntity.FollowupPlanResponse;
 import com.dallaria.zcys.common.ui.MyToastUtils;
@@ -62,14 +61,14 @@ public class PatientTempModify extends Activity {
             addRow(item);
             listView.setVisibility(View.GONE);
         });
-        PatientCall.post(this, ApiClient.FOLLOW_USERPLAN, json -> {
-            FollowupPlanResponse res = new Gson().fromJson(json, FollowupPlanResponse.class);
+        DoctorRequest.post(this, ApiClient.FOLLOW_USERPLAN, "userId", getIntent().getStringExtra("mUserid"))
+                .as(FollowupPlanResponse.class, res -> {
             if (res.getInfo() != null) {
                 for (PlanItem item : res.getInfo().getList()) {
                     addRow(item);
                 }
             }
-        }, "doctorId", ZCApplication.getAccount(), "userId", getIntent().getStringExtra("mUserid"));
+        });
     }
 
     void addRow(PlanItem item) {
@@ -100,12 +99,12 @@ public class PatientTempModify extends Activity {
                     item.content = ((TextView) row.findViewById(R.id.ps_plan_item_content)).getText().toString();
                     items.add(item);
                 }
-                PatientCall.post(this, ApiClient.FOLLOW_UPDATEUSERPLAN, json -> {
+                DoctorRequest.post(this, ApiClient.FOLLOW_UPDATEUSERPLAN, "id", getIntent().getStringExtra("mId"),
+                        "title", titleEt.getText().toString(), "dataStr", new Gson().toJson(items)).json(json -> {
                     MyToastUtils.ToastShow(this, getString(R.string.ps_saved));
                     setResult(RESULT_OK);
                     finish();
-                }, "doctorId", ZCApplication.getAccount(), "id", getIntent().getStringExtra("mId"),
-                        "title", titleEt.getText().toString(), "dataStr", new Gson().toJson(items));
+                });
                 break;
         }
     }

@@ -13,18 +13,12 @@ import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.bean.calendar.CircleSettingBean;
 import com.dallaria.zcys.bean.calendar.OutMarkBean;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
-import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import okhttp3.Call;
 
 /**
  * 日程提醒: the doctor's days with their number of routes and their visit marks; a day (or 新建, today)
@@ -55,37 +49,24 @@ public class ScheduleReminderActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkHttpUtil.post().url(ApiClient.SCHEDULE_LIST).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        Schedule res = new Gson().fromJson(response, Schedule.class);
-                        if (!"0".equals(res.getCode())) {
-                            MyToastUtils.ToastShow(ScheduleReminderActivity.this, res.getMessage());
-                            return;
-                        }
-                        Map<String, String> days = new TreeMap<>();
-                        for (OutMarkBean mark : res.outList) {
-                            days.put(mark.getDateStr(), getString(mark.getWorkStatus() != 1 ? R.string.home_schedule_rest
-                                    : mark.getVisitType() == 1 ? R.string.home_schedule_special : R.string.home_schedule_visit));
-                        }
-                        for (CircleSettingBean day : res.list) {
-                            String mark = days.get(day.getDateStr());
-                            days.put(day.getDateStr(), getString(R.string.home_schedule_count, day.getScheduleCount())
-                                    + (mark == null ? "" : "  " + mark));
-                        }
-                        dates.clear();
-                        adapter.clear();
-                        for (Map.Entry<String, String> day : days.entrySet()) {
-                            dates.add(day.getKey());
-                            adapter.add(day.getKey() + "  " + day.getValue());
-                        }
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.SCHEDULE_LIST).quiet().as(Schedule.class, res -> {
+            Map<String, String> days = new TreeMap<>();
+            for (OutMarkBean mark : res.outList) {
+                days.put(mark.getDateStr(), getString(mark.getWorkStatus() != 1 ? R.string.home_schedule_rest
+                        : mark.getVisitType() == 1 ? R.string.home_schedule_special : R.string.home_schedule_visit));
+            }
+            for (CircleSettingBean day : res.list) {
+                String mark = days.get(day.getDateStr());
+                days.put(day.getDateStr(), getString(R.string.home_schedule_count, day.getScheduleCount())
+                        + (mark == null ? "" : "  " + mark));
+            }
+            dates.clear();
+            adapter.clear();
+            for (Map.Entry<String, String> day : days.entrySet()) {
+                dates.add(day.getKey());
+                adapter.add(day.getKey() + "  " + day.getValue());
+            }
+        });
     }
 
     private void openRoute(String date) {

@@ -1,9 +1,7 @@
 package com.dallaria.zcys.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,33 +10,21 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.bean.ResponseEntity.ListResponse;
 import com.dallaria.zcys.bean.TempBean;
-import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.TempActionPop;
 import com.dallaria.zcys.common.ui.TempActionPopUser;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshBase;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshListView;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.builder.PostFormBuilder;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import okhttp3.Call;
-
 /**
  * A list of plan templates or questionnaires, the doctor's or the system's: loads it, refreshes on
- * pull-down and runs the item menu. Its post() is the request helper of the template screens.
+ * pull-down and runs the item menu.
  */
 class TempList implements AdapterView.OnItemClickListener, TempActionPop.onActionItemClicked,
         TempActionPopUser.onActionItemClicked {
-
-    interface Ok {
-        void run(String json);
-    }
 
     final ListView listView;
     final ArrayAdapter<TempBean> adapter;
@@ -80,7 +66,7 @@ class TempList implements AdapterView.OnItemClickListener, TempActionPop.onActio
     }
 
     void load() {
-        post(act, listUrl, json -> {
+        DoctorRequest.post(act, listUrl).tell().json(json -> {
             ListResponse<TempBean> r = new Gson().fromJson(json, new TypeToken<ListResponse<TempBean>>() {}.getType());
             adapter.clear();
             adapter.addAll(r.list);
@@ -100,36 +86,11 @@ class TempList implements AdapterView.OnItemClickListener, TempActionPop.onActio
     public void onClick(int type) {
         pop.dismiss();
         if (type == 1) {
-            post(act, copyUrl, null, "id", picked.id);
+            DoctorRequest.post(act, copyUrl, "id", picked.id).tell().json(json -> {});
         } else if (type == 2) {
             act.startActivity(new Intent(act, editor).putExtra("mId", picked.id).putExtra("mTitle", picked.title));
         } else {
-            post(act, deleteUrl, json -> load(), "id", picked.id);
+            DoctorRequest.post(act, deleteUrl, "id", picked.id).tell().json(json -> load());
         }
-    }
-
-    /** Posts the doctor's id and the key/value pairs; shows the reply's message; on code "0" runs ok. */
-    static void post(Context ctx, String url, Ok ok, String... kv) {
-        PostFormBuilder b = OkHttpUtil.post().url(url).addParams("doctorId", ZCApplication.getAccount());
-        for (int i = 0; i < kv.length; i += 2) {
-            b.addParams(kv[i], kv[i + 1]);
-        }
-        b.build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e) {
-                MyToastUtils.ToastShow(ctx, ctx.getString(R.string.temp_net_error));
-            }
-
-            @Override
-            public void onResponse(String json) {
-                BaseRespone r = new Gson().fromJson(json, BaseRespone.class);
-                if (!TextUtils.isEmpty(r.getMessage())) {
-                    MyToastUtils.ToastShow(ctx, r.getMessage());
-                }
-                if ("0".equals(r.getCode()) && ok != null) {
-                    ok.run(json);
-                }
-            }
-        });
     }
 }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 
 import butterknife.ButterKnife;
 
@@ -43,17 +42,14 @@ public class UserAccountActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkHttpUtil.post().url(ApiClient.ACCOUNT_INFO).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new AccountCallback(this) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        freeBalance = res.getString("freeBalance");
-                        mMoney.setText(getString(R.string.account_balance, res.getString("balance")));
-                        mFreeMoney.setText(getString(R.string.account_canget, freeBalance));
-                        mHistoryMoney.setText(getString(R.string.account_income, res.getString("income")));
-                        mGettedMoney.setText(getString(R.string.account_got, res.getString("got")));
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.ACCOUNT_INFO).json(json -> {
+            JSONObject res = JSON.parseObject(json);
+            freeBalance = res.getString("freeBalance");
+            mMoney.setText(getString(R.string.account_balance, res.getString("balance")));
+            mFreeMoney.setText(getString(R.string.account_canget, freeBalance));
+            mHistoryMoney.setText(getString(R.string.account_income, res.getString("income")));
+            mGettedMoney.setText(getString(R.string.account_got, res.getString("got")));
+        });
     }
 
     public void onClick(View v) {

@@ -8,15 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.UserAccountBean;
 import com.dallaria.zcys.bean.UserAccountListBean;
 import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.google.gson.Gson;
 
 import butterknife.ButterKnife;
 
@@ -43,24 +39,19 @@ public class UserAccountListActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkHttpUtil.post().url(ApiClient.ACCOUNT_LIST).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new AccountCallback(this) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        UserAccountListBean bean = new Gson().fromJson(json, UserAccountListBean.class);
-                        wxImgUrl = bean.getWxImgUrl();
-                        zfbLayout.setVisibility(View.GONE);
-                        if (bean.getList() != null) {
-                            for (UserAccountBean account : bean.getList()) {
-                                if ("zfb".equals(account.accountType)) {
-                                    zfbAccountTv.setText(getString(R.string.account_zfb) + "  " + account.accountNum);
-                                    zfbLayout.setVisibility(View.VISIBLE);
-                                }
-                            }
-                        }
-                        wxLayout.setVisibility(Integer.valueOf(1).equals(bean.getIsBindWXAccout()) ? View.VISIBLE : View.GONE);
+        DoctorRequest.post(this, ApiClient.ACCOUNT_LIST).as(UserAccountListBean.class, bean -> {
+            wxImgUrl = bean.getWxImgUrl();
+            zfbLayout.setVisibility(View.GONE);
+            if (bean.getList() != null) {
+                for (UserAccountBean account : bean.getList()) {
+                    if ("zfb".equals(account.accountType)) {
+                        zfbAccountTv.setText(getString(R.string.account_zfb) + "  " + account.accountNum);
+                        zfbLayout.setVisibility(View.VISIBLE);
                     }
-                });
+                }
+            }
+            wxLayout.setVisibility(Integer.valueOf(1).equals(bean.getIsBindWXAccout()) ? View.VISIBLE : View.GONE);
+        });
     }
 
     public void onClick(View v) {

@@ -29,7 +29,7 @@ public class UserAddReplyActivity extends Activity {
 
     public void onClick(View v) {
         if (v.getId() == R.id.user_header_function_text) {
-            TempList.post(this, ApiClient.REPLY_ADD, json -> finish(), "content", replyEditText.getText().toString());
+            DoctorRequest.post(this, ApiClient.REPLY_ADD, "content", replyEditText.getText().toString()).tell().json(json -> finish());
         } else {
             finish();
         }

@@ -7,12 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 
 import butterknife.ButterKnife;
 
@@ -37,15 +33,8 @@ public class UserBindZFBAccountActivity extends Activity {
                 finish();
                 break;
             case R.id.zcys_account_add_confirm:
-                OkHttpUtil.post().url(ApiClient.ACCOUNT_BIND_ZFB).addParams("doctorId", ZCApplication.getAccount())
-                        .addParams("account", accountEt.getText().toString().trim()).build()
-                        .execute(new AccountCallback(this) {
-                            @Override
-                            public void ok(String json, JSONObject res) {
-                                MyToastUtils.ToastShow(UserBindZFBAccountActivity.this, res.getString("message"));
-                                finish();
-                            }
-                        });
+                DoctorRequest.post(this, ApiClient.ACCOUNT_BIND_ZFB, "account", accountEt.getText().toString().trim())
+                        .tell().json(json -> finish());
                 break;
         }
     }

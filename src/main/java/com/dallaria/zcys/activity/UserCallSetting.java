@@ -9,14 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.UserCallSettingInfo;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,16 +36,12 @@ public class UserCallSetting extends Activity {
         ButterKnife.bind(this);
         options = Arrays.asList(getResources().getStringArray(R.array.account_call_options));
         gridView.setAdapter(new ArrayAdapter<>(this, R.layout.account_call_option, options));
-        OkHttpUtil.post().url(ApiClient.CALL_SETTING).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new AccountCallback(this) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        int index = options.indexOf(new Gson().fromJson(json, UserCallSettingInfo.class).getCallData());
-                        if (index >= 0) {
-                            gridView.setItemChecked(index, true);
-                        }
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.CALL_SETTING).as(UserCallSettingInfo.class, r -> {
+            int index = options.indexOf(r.getCallData());
+            if (index >= 0) {
+                gridView.setItemChecked(index, true);
+            }
+        });
     }
 
     public void onClick(View v) {
@@ -60,15 +51,8 @@ public class UserCallSetting extends Activity {
                 break;
             case R.id.user_header_function_text:
                 int index = gridView.getCheckedItemPosition();
-                OkHttpUtil.post().url(ApiClient.CALL_SETTING_SAVE).addParams("doctorId", ZCApplication.getAccount())
-                        .addParams("callData", index < 0 ? "" : options.get(index)).build()
-                        .execute(new AccountCallback(this) {
-                            @Override
-                            public void ok(String json, JSONObject res) {
-                                MyToastUtils.ToastShow(UserCallSetting.this, res.getString("message"));
-                                finish();
-                            }
-                        });
+                DoctorRequest.post(this, ApiClient.CALL_SETTING_SAVE, "callData", index < 0 ? "" : options.get(index))
+                        .tell().json(json -> finish());
                 break;
         }
     }

@@ -35,7 +35,7 @@ public class UserCertificationZY extends Activity {
         commitTv.setText("提交");
         pictures = new CertifyPictures(this, mGridView);
         backIv.setOnClickListener(v -> finish());
-        agreementTv.setOnClickListener(v -> MinePost.web(this, ApiClient.AGREEMENT, agreementTv.getText().toString()));
+        agreementTv.setOnClickListener(v -> WebviewActivity.start(this, ApiClient.AGREEMENT, agreementTv.getText().toString()));
         commitTv.setOnClickListener(v -> {
             if (mCheckbox.isChecked()) {
                 pictures.commit("zy");

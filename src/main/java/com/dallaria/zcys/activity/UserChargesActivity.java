@@ -11,12 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 
 import butterknife.ButterKnife;
 
@@ -46,20 +44,16 @@ public class UserChargesActivity extends Activity {
     }
 
     private void load() {
-        OkHttpUtil.post().url(ApiClient.CHARGES_INFO).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new AccountCallback(this) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        charges = res.getJSONObject("charges");
-                        if (charges != null) {
-                            boolean on = "1".equals(charges.getString("isSetFollowUpPlan"));
-                            text(R.id.user_charges_consult).setText(getString(R.string.account_charges_consult, charges.getString("consultPrice")));
-                            text(R.id.user_charges_followup).setText(on ? getString(R.string.account_charges_followup_on,
-                                    charges.getString("followUpPrice")) : getString(R.string.account_charges_followup_off));
-                        }
-                        show();
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.CHARGES_INFO).json(json -> {
+            charges = JSON.parseObject(json).getJSONObject("charges");
+            if (charges != null) {
+                boolean on = "1".equals(charges.getString("isSetFollowUpPlan"));
+                text(R.id.user_charges_consult).setText(getString(R.string.account_charges_consult, charges.getString("consultPrice")));
+                text(R.id.user_charges_followup).setText(on ? getString(R.string.account_charges_followup_on,
+                        charges.getString("followUpPrice")) : getString(R.string.account_charges_followup_off));
+            }
+            show();
+        });
     }
 
     private TextView text(int id) {
@@ -85,17 +79,13 @@ public class UserChargesActivity extends Activity {
     }
 
     private void save() {
-        OkHttpUtil.post().url(ApiClient.CHARGES_SAVE).addParams("doctorId", ZCApplication.getAccount())
-                .addParams("consultPrice", ((EditText) findViewById(R.id.user_charges_consult_et)).getText().toString().trim())
-                .addParams("followUpPrice", ((EditText) findViewById(R.id.user_charges_followup_et)).getText().toString().trim())
-                .addParams("isSetFollowUpPlan", ((CheckBox) findViewById(R.id.user_charges_followup_cb)).isChecked() ? "1" : "0")
-                .build().execute(new AccountCallback(this) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        MyToastUtils.ToastShow(UserChargesActivity.this, res.getString("message"));
-                        editing = false;
-                        load();
-                    }
+        DoctorRequest.post(this, ApiClient.CHARGES_SAVE,
+                "consultPrice", ((EditText) findViewById(R.id.user_charges_consult_et)).getText().toString().trim(),
+                "followUpPrice", ((EditText) findViewById(R.id.user_charges_followup_et)).getText().toString().trim(),
+                "isSetFollowUpPlan", ((CheckBox) findViewById(R.id.user_charges_followup_cb)).isChecked() ? "1" : "0")
+                .tell().json(json -> {
+                    editing = false;
+                    load();
                 });
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 
 import butterknife.ButterKnife;
 
@@ -33,8 +32,8 @@ public class UserFeedbackActivity extends Activity {
         if (v == backIv) {
             finish();
         } else {
-            MinePost.post(this, ApiClient.FEEDBACK_ADD, BaseRespone.class, r -> MinePost.toastAndFinish(this, r),
-                    "content", contentEt.getText().toString());
+            DoctorRequest.post(this, ApiClient.FEEDBACK_ADD, "content", contentEt.getText().toString())
+                    .tell().json(j -> finish());
         }
     }
 }

@@ -62,12 +62,12 @@ public class UserFollowTempAddActivity extends Activity {
         mId = getIntent().getStringExtra("mId");
         if (mId != null) {
             titleEt.setText(getIntent().getStringExtra("mTitle"));
-            TempList.post(this, ApiClient.TEMP_DETAIL, json -> {
+            DoctorRequest.post(this, ApiClient.TEMP_DETAIL, "id", mId).tell().json(json -> {
                 ListResponse<TempBean> r = new Gson().fromJson(json, new TypeToken<ListResponse<TempBean>>() {}.getType());
                 for (PlanItem it : r.info.list) {
                     addRow(it);
                 }
-            }, "id", mId);
+            });
         }
     }
 
@@ -105,6 +105,7 @@ public class UserFollowTempAddActivity extends Activity {
             it.content = ((TextView) row.findViewById(R.id.temp_item_content)).getText().toString();
             items.add(it);
         }
-        TempList.post(this, ApiClient.TEMP_SAVE, json -> finish(), "id", mId, "title", titleEt.getText().toString(), "dataStr", new Gson().toJson(items));
+        DoctorRequest.post(this, ApiClient.TEMP_SAVE, "id", mId, "title", titleEt.getText().toString(),
+                "dataStr", new Gson().toJson(items)).tell().json(json -> finish());
     }
 }

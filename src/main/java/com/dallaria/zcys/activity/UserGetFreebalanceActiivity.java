@@ -8,12 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 
 import butterknife.ButterKnife;
 
@@ -61,26 +57,11 @@ public class UserGetFreebalanceActiivity extends Activity {
                 getBalanceEt.setText(freeBalance);
                 break;
             case R.id.usr_getbalance_code_send:
-                OkHttpUtil.post().url(ApiClient.ACCOUNT_SEND_CODE).addParams("doctorId", ZCApplication.getAccount()).build()
-                        .execute(new AccountCallback(this) {
-                            @Override
-                            public void ok(String json, JSONObject res) {
-                                MyToastUtils.ToastShow(UserGetFreebalanceActiivity.this, res.getString("message"));
-                                startCountDown();
-                            }
-                        });
+                DoctorRequest.post(this, ApiClient.ACCOUNT_SEND_CODE).tell().json(json -> startCountDown());
                 break;
             case R.id.usr_getbalance_confirm:
-                OkHttpUtil.post().url(ApiClient.ACCOUNT_WITHDRAW).addParams("doctorId", ZCApplication.getAccount())
-                        .addParams("type", type).addParams("amount", getBalanceEt.getText().toString().trim())
-                        .addParams("code", verifyCodeEt.getText().toString().trim()).build()
-                        .execute(new AccountCallback(this) {
-                            @Override
-                            public void ok(String json, JSONObject res) {
-                                MyToastUtils.ToastShow(UserGetFreebalanceActiivity.this, res.getString("message"));
-                                finish();
-                            }
-                        });
+                DoctorRequest.post(this, ApiClient.ACCOUNT_WITHDRAW, "type", type, "amount", getBalanceEt.getText().toString().trim(),
+                        "code", verifyCodeEt.getText().toString().trim()).tell().json(json -> finish());
                 break;
         }
     }

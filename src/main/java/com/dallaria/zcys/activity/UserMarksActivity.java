@@ -41,13 +41,13 @@ public class UserMarksActivity extends Activity {
     }
 
     private void post(String url, String... params) {
-        MinePost.post(this, url, DoctorMarkResponse.class, reply -> {
+        DoctorRequest.post(this, url, params).as(DoctorMarkResponse.class, reply -> {
             if (url.equals(ApiClient.DOCTOR_MARK_ADD)) {
                 mEditText.setText("");
             }
             mGridView.setAdapter(marks(reply.getMarkList(), true));
             mCommonGridView.setAdapter(marks(reply.getCommonMarkList(), false));
-        }, params);
+        });
     }
 
     private ArrayAdapter<DoctorMarkBean> marks(List<DoctorMarkBean> list, boolean own) {

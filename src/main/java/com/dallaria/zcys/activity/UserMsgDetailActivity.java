@@ -39,7 +39,7 @@ public class UserMsgDetailActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        MinePost.post(this, ApiClient.DOCTOR_INFO, Doctor.class, doctor -> {
+        DoctorRequest.post(this, ApiClient.DOCTOR_INFO).as(Doctor.class, doctor -> {
             info = doctor.getInfo();
             nameTv.setText(info.getDoctorName());
             sexTv.setText(info.getDoctorSex() == null ? "" : info.getDoctorSex() == 0 ? "女" : "男");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 
 import butterknife.ButterKnife;
 
@@ -37,8 +36,8 @@ public class UserMsgEditActivity extends Activity {
         } else if (v == deleteButton) {
             mEditText.setText("");
         } else {
-            MinePost.post(this, ApiClient.DOCTOR_UPDATE, BaseRespone.class, r -> MinePost.toastAndFinish(this, r),
-                    getIntent().getStringExtra("key"), mEditText.getText().toString().trim());
+            DoctorRequest.post(this, ApiClient.DOCTOR_UPDATE, getIntent().getStringExtra("key"), mEditText.getText().toString().trim())
+                    .tell().json(j -> finish());
         }
     }
 }

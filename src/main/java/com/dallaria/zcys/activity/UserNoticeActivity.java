@@ -91,7 +91,7 @@ public class UserNoticeActivity extends FragmentActivity {
     }
 
     void load() {
-        TempList.post(this, ApiClient.NOTICE_LIST, json -> {
+        DoctorRequest.post(this, ApiClient.NOTICE_LIST).tell().json(json -> {
             ListResponse<NoticeBean> r = new Gson().fromJson(json, new TypeToken<ListResponse<NoticeBean>>() {}.getType());
             adapter.clear();
             adapter.addAll(r.list);
@@ -122,14 +122,14 @@ public class UserNoticeActivity extends FragmentActivity {
                 showForm(true);
                 break;
             case R.id.user_header_function_text:
-                TempList.post(this, ApiClient.NOTICE_ADD, json -> {
+                DoctorRequest.post(this, ApiClient.NOTICE_ADD, "content", contentEt.getText().toString(),
+                        "startTime", startTimeTv.getText().toString(), "endTime", endTimeTv.getText().toString()).tell().json(json -> {
                     showForm(false);
                     contentEt.setText("");
                     startTimeTv.setText("");
                     endTimeTv.setText("");
                     load();
-                }, "content", contentEt.getText().toString(), "startTime", startTimeTv.getText().toString(),
-                        "endTime", endTimeTv.getText().toString());
+                });
                 break;
             case R.id.add_notice_start:
                 pickTime(startTimeTv);

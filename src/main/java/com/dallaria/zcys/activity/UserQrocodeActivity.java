@@ -10,17 +10,10 @@ import butterknife.ButterKnife;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.Info;
 import com.dallaria.zcys.bean.login.Doctor;
-import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.imageview.CircleImageView;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
-import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
-
-import okhttp3.Call;
 
 /**
  * The doctor's card with the QR code patients scan to follow the doctor.
@@ -48,22 +41,7 @@ public class UserQrocodeActivity extends Activity {
         ButterKnife.bind(this);
         titleIv.setText(R.string.home_qrcode);
         backIv.setOnClickListener(v -> finish());
-        OkHttpUtil.post().url(ApiClient.DOCTOR_INFO).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        Doctor doctor = new Gson().fromJson(response, Doctor.class);
-                        if ("0".equals(doctor.getCode())) {
-                            show(doctor.getInfo());
-                        } else {
-                            MyToastUtils.ToastShow(UserQrocodeActivity.this, doctor.getMessage());
-                        }
-                    }
-                });
+        DoctorRequest.post(this, ApiClient.DOCTOR_INFO).quiet().as(Doctor.class, doctor -> show(doctor.getInfo()));
     }
 
     private void show(Info info) {

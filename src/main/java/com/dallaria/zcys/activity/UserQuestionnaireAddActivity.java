@@ -40,12 +40,12 @@ public class UserQuestionnaireAddActivity extends Activity {
             addQuestion(null);
         } else {
             titleEt.setText(getIntent().getStringExtra("mTitle"));
-            TempList.post(this, ApiClient.QUESTIONNAIRE_DETAIL, json -> {
+            DoctorRequest.post(this, ApiClient.QUESTIONNAIRE_DETAIL, "id", mId).tell().json(json -> {
                 ListResponse<TempBean> r = new Gson().fromJson(json, new TypeToken<ListResponse<TempBean>>() {}.getType());
                 for (String q : r.info.questions) {
                     addQuestion(q);
                 }
-            }, "id", mId);
+            });
         }
     }
 
@@ -68,8 +68,8 @@ public class UserQuestionnaireAddActivity extends Activity {
                         questions.add(q);
                     }
                 }
-                TempList.post(this, ApiClient.QUESTIONNAIRE_SAVE, json -> finish(), "id", mId,
-                        "title", titleEt.getText().toString(), "dataStr", new Gson().toJson(questions));
+                DoctorRequest.post(this, ApiClient.QUESTIONNAIRE_SAVE, "id", mId, "title", titleEt.getText().toString(),
+                        "dataStr", new Gson().toJson(questions)).tell().json(json -> finish());
                 break;
             default:
                 finish();

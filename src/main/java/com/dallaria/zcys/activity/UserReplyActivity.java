@@ -40,7 +40,7 @@ public class UserReplyActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        TempList.post(this, ApiClient.REPLY_LIST, json -> {
+        DoctorRequest.post(this, ApiClient.REPLY_LIST).tell().json(json -> {
             ListResponse<Reply> r = new Gson().fromJson(json, new TypeToken<ListResponse<Reply>>() {}.getType());
             ZCApplication.setReplyList(r.list);
             adapter.clear();

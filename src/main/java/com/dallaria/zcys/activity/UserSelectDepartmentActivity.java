@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.DepartmentBean;
-import com.dallaria.zcys.bean.ResponseEntity.BaseRespone;
 import com.dallaria.zcys.bean.ResponseEntity.DepartmentResponse;
 
 import java.util.ArrayList;
@@ -32,13 +31,13 @@ public class UserSelectDepartmentActivity extends Activity {
         ButterKnife.bind(this);
         titleTv.setText("选择科室");
         backIv.setOnClickListener(v -> finish());
-        MinePost.post(this, ApiClient.DEPARTMENT_LIST, DepartmentResponse.class, reply -> {
+        DoctorRequest.post(this, ApiClient.DEPARTMENT_LIST).as(DepartmentResponse.class, reply -> {
             show(firstLv, reply.getDeptList());
             firstLv.setOnItemClickListener((p, view, position, id) -> {
                 List<DepartmentBean> second = reply.getDeptList().get(position).childList;
                 show(secondLv, second);
-                secondLv.setOnItemClickListener((p2, view2, pos, id2) -> MinePost.post(this, ApiClient.DOCTOR_UPDATE,
-                        BaseRespone.class, r -> finish(), "departmentsId", second.get(pos).id, "departmentsName", second.get(pos).name));
+                secondLv.setOnItemClickListener((p2, view2, pos, id2) -> DoctorRequest.post(this,
+                        ApiClient.DOCTOR_UPDATE, "departmentsId", second.get(pos).id, "departmentsName", second.get(pos).name).json(j -> finish()));
             });
         });
     }

@@ -44,7 +44,7 @@ public class UserSelectHospitalActivity extends Activity {
     }
 
     private void search() {
-        MinePost.post(this, ApiClient.HOSPITAL_SEARCH, Hospitals.class, reply -> {
+        DoctorRequest.post(this, ApiClient.HOSPITAL_SEARCH, "keyWord", keyWordEt.getText().toString()).as(Hospitals.class, reply -> {
             List<String> names = new ArrayList<>();
             for (Info h : reply.hospitalList) {
                 names.add(h.getHospitalName());
@@ -52,9 +52,9 @@ public class UserSelectHospitalActivity extends Activity {
             hospitalLv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
             hospitalLv.setOnItemClickListener((parent, view, position, id) -> {
                 Info h = reply.hospitalList.get(position);
-                MinePost.post(this, ApiClient.DOCTOR_UPDATE, BaseRespone.class, r -> finish(), "hospitalId", h.getHospitalId(),
-                        "hospitalName", h.getHospitalName(), "hospitalGrade", h.getHospitalGrade(), "hospitalAddress", h.getHospitalAddress());
+                DoctorRequest.post(this, ApiClient.DOCTOR_UPDATE, "hospitalId", h.getHospitalId(), "hospitalName", h.getHospitalName(),
+                        "hospitalGrade", h.getHospitalGrade(), "hospitalAddress", h.getHospitalAddress()).json(j -> finish());
             });
-        }, "keyWord", keyWordEt.getText().toString());
+        });
     }
 }

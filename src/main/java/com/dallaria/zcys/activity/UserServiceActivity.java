@@ -38,7 +38,7 @@ public class UserServiceActivity extends Activity {
                 finish();
                 break;
             case R.id.user_contact_service_chat:
-                MinePost.web(this, ApiClient.SERVICE_ONLINE, "在线客服");
+                WebviewActivity.start(this, ApiClient.SERVICE_ONLINE, "在线客服");
                 break;
             case R.id.user_contact_service_phone:
                 AlertDialogUtil.showDialogInThread(getLayoutInflater(), v, reason -> startActivity(

@@ -41,10 +41,10 @@ public class UserSettingActivity extends Activity {
                 finish();
                 break;
             case R.id.user_setting_about:
-                MinePost.web(this, ApiClient.ABOUT_US, "关于我们");
+                WebviewActivity.start(this, ApiClient.ABOUT_US, "关于我们");
                 break;
             case R.id.user_setting_agreement:
-                MinePost.web(this, ApiClient.AGREEMENT, getString(R.string.login_agreement));
+                WebviewActivity.start(this, ApiClient.AGREEMENT, getString(R.string.login_agreement));
                 break;
             case R.id.user_setting_service:
                 startActivity(new Intent(this, UserServiceActivity.class));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.common.ui.MyToastUtils;
 
 import butterknife.ButterKnife;
@@ -53,12 +52,12 @@ public class UserUpdatePatientCourseActivity extends Activity {
                 mEditText.setText("");
                 break;
             case R.id.user_header_function_text:
-                PatientCall.post(this, ApiClient.PATIENT_UPDATECASE, json -> {
+                DoctorRequest.post(this, ApiClient.PATIENT_UPDATECASE, "userId", getIntent().getStringExtra("patient_id"),
+                        "key", getIntent().getStringExtra("key"), "value", mEditText.getText().toString()).json(json -> {
                     MyToastUtils.ToastShow(this, getString(R.string.ps_saved));
                     setResult(RESULT_OK);
                     finish();
-                }, "doctorId", ZCApplication.getAccount(), "userId", getIntent().getStringExtra("patient_id"),
-                        "key", getIntent().getStringExtra("key"), "value", mEditText.getText().toString());
+                });
                 break;
         }
     }

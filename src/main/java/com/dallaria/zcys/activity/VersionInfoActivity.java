@@ -40,7 +40,7 @@ public class VersionInfoActivity extends Activity {
             return;
         }
         Map<String, String> program = AndroidSystemHelper.getProgramInfo(this);
-        MinePost.post(this, ApiClient.VERSION_CHECK, UpdateInfo.class, info -> {
+        DoctorRequest.post(this, ApiClient.VERSION_CHECK, "verNum", program.get("versionCode")).as(UpdateInfo.class, info -> {
             versionBrife.setText(info.getVerDesc());
             if (Integer.parseInt(info.getVerNum()) <= Integer.parseInt(program.get("versionCode"))) {
                 MyToastUtils.ToastShow(this, "已是最新版本");
@@ -52,6 +52,6 @@ public class VersionInfoActivity extends Activity {
                             finish();
                         }
                     }, info.getVerDesc(), "发现新版本 V" + info.getVerStr(), "以后再说", "立即更新");
-        }, "verNum", program.get("versionCode"));
+        });
     }
 }

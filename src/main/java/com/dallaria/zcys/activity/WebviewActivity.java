@@ -1,6 +1,8 @@
 package com.dallaria.zcys.activity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,6 +15,10 @@ import com.dallaria.zcys.R;
 public class WebviewActivity extends Activity {
 
     WebView webView;
+
+    public static void start(Context c, String url, String title) {
+        c.startActivity(new Intent(c, WebviewActivity.class).putExtra("web_url", url).putExtra("title", title));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,10 +16,9 @@ import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.activity.BaseInformationActivity;
+import com.dallaria.zcys.activity.DoctorRequest;
 import com.dallaria.zcys.activity.WebviewActivity;
 import com.dallaria.zcys.bean.SysInfo;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.dallaria.zcys.main.HomeActivity;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
@@ -28,7 +26,6 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import butterknife.ButterKnife;
-import okhttp3.Call;
 
 /**
  * Phone and SMS code login. Success stores the session through the ZCApplication setters, starts
@@ -71,9 +68,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 login();
                 break;
             case R.id.login_agreement_tv:
-                startActivity(new Intent(this, WebviewActivity.class)
-                        .putExtra("web_url", ApiClient.AGREEMENT)
-                        .putExtra("title", getString(R.string.login_agreement)));
+                WebviewActivity.start(this, ApiClient.AGREEMENT, getString(R.string.login_agreement));
                 break;
             case R.id.login_visitor:
                 ZCApplication.setIsTest("1");
@@ -88,22 +83,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     }
 
     private void requestCode() {
-        OkHttpUtil.post().url(ApiClient.LOGIN_SEND_CODE).addParams("phone", phone()).build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                        toast(getString(R.string.network_error));
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        JSONObject res = JSON.parseObject(response);
-                        toast(res.getString("message"));
-                        if ("0".equals(res.getString("code"))) {
-                            startCountDown();
-                        }
-                    }
-                });
+        DoctorRequest.form(this, ApiClient.LOGIN_SEND_CODE, "phone", phone()).tell().json(json -> startCountDown());
     }
 
     private void startCountDown() {
@@ -124,44 +104,25 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
     private void login() {
         final String phone = phone();
-        OkHttpUtil.post().url(ApiClient.LOGIN).addParams("phone", phone)
-                .addParams("code", codeEditText.getText().toString().trim()).build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                        toast(getString(R.string.network_error));
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        JSONObject res = JSON.parseObject(response);
-                        if (!"0".equals(res.getString("code"))) {
-                            toast(res.getString("message"));
-                            return;
-                        }
-                        SysInfo urls = new Gson().fromJson(response, SysInfo.class);
-                        ZCApplication.setAccount(res.getString("account"));
-                        ZCApplication.setToken(res.getString("token"));
-                        ZCApplication.setAppToken(res.getString("appToken"));
-                        ZCApplication.setPhoneNum(phone);
-                        ZCApplication.setRdxwUrl(urls.getRdxwUrl());
-                        ZCApplication.setSzydUrl(urls.getSzydUrl());
-                        ZCApplication.setXsdtUrl(urls.getXsdtUrl());
-                        ZCApplication.setHzsqUrl(urls.getHzsqUrl());
-                        ZCApplication.setAppDownloadUrl(urls.getAppDowloadUrl());
-                        ZCApplication.setWxShareDoctorUrl(urls.getWxShareDoctorUrl());
-                        ZCApplication.setLogin(true);
-                        NIMClient.getService(AuthService.class)
-                                .login(new LoginInfo(ZCApplication.getAccount(), ZCApplication.getToken()));
-                        // an incomplete profile (no name yet) is filled in first
-                        startActivity(new Intent(LoginActivity.this, TextUtils.isEmpty(res.getString("doctorName"))
-                                ? BaseInformationActivity.class : HomeActivity.class));
-                        finish();
-                    }
-                });
-    }
-
-    private void toast(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        DoctorRequest.form(this, ApiClient.LOGIN, "phone", phone, "code", codeEditText.getText().toString().trim()).json(json -> {
+            JSONObject res = JSON.parseObject(json);
+            SysInfo urls = new Gson().fromJson(json, SysInfo.class);
+            ZCApplication.setAccount(res.getString("account"));
+            ZCApplication.setToken(res.getString("token"));
+            ZCApplication.setAppToken(res.getString("appToken"));
+            ZCApplication.setPhoneNum(phone);
+            ZCApplication.setRdxwUrl(urls.getRdxwUrl());
+            ZCApplication.setSzydUrl(urls.getSzydUrl());
+            ZCApplication.setXsdtUrl(urls.getXsdtUrl());
+            ZCApplication.setHzsqUrl(urls.getHzsqUrl());
+            ZCApplication.setAppDownloadUrl(urls.getAppDowloadUrl());
+            ZCApplication.setWxShareDoctorUrl(urls.getWxShareDoctorUrl());
+            ZCApplication.setLogin(true);
+            NIMClient.getService(AuthService.class).login(new LoginInfo(ZCApplication.getAccount(), ZCApplication.getToken()));
+            // an incomplete profile (no name yet) is filled in first
+            startActivity(new Intent(this, TextUtils.isEmpty(res.getString("doctorName"))
+                    ? BaseInformationActivity.class : HomeActivity.class));
+            finish();
+        });
     }
 }

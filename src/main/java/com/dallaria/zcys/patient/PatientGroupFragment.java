@@ -12,16 +12,12 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
+import com.dallaria.zcys.activity.DoctorRequest;
 import com.dallaria.zcys.bean.PatientGroupBean;
 import com.dallaria.zcys.bean.PatientInfo;
 import com.dallaria.zcys.bean.ResponseEntity.PatientGroupResponse;
 import com.dallaria.zcys.common.fragment.TFragment;
-import com.dallaria.zcys.common.ui.MyToastUtils;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.dallaria.zcys.main.PatientSessionActivity;
-import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -29,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import okhttp3.Call;
 
 /** One tab of the patient list: the doctor's patients of a kind (PATIENT_GROUPLIST type) by group. */
 abstract class PatientGroupFragment extends TFragment {
@@ -65,27 +60,11 @@ abstract class PatientGroupFragment extends TFragment {
     @Override
     public void onResume() {
         super.onResume();
-        OkHttpUtil.post().url(ApiClient.PATIENT_GROUPLIST)
-                .addParams("doctorId", ZCApplication.getAccount())
-                .addParams("type", type())
-                .build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        PatientGroupResponse res = new Gson().fromJson(response, PatientGroupResponse.class);
-                        if ("0".equals(res.getCode())) {
-                            groups.clear();
-                            groups.addAll(res.list);
-                            adapter.notifyDataSetChanged();
-                        } else {
-                            MyToastUtils.ToastShow(getActivity(), res.getMessage());
-                        }
-                    }
-                });
+        DoctorRequest.post(getActivity(), ApiClient.PATIENT_GROUPLIST, "type", type()).quiet().as(PatientGroupResponse.class, res -> {
+            groups.clear();
+            groups.addAll(res.list);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /** The views of a patient row; each fragment's ViewHolder binder fills them. */

@@ -4,16 +4,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.activity.AccountCallback;
+import com.dallaria.zcys.activity.DoctorRequest;
 import com.dallaria.zcys.bean.BillItemBean;
 import com.dallaria.zcys.bean.ResponseEntity.ChangeListResponse;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.main.model.BillTab;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,24 +23,19 @@ public class BillFragment extends BillTabFragment {
     protected void onInit(View view) {
         final ListView list = (ListView) view.findViewById(R.id.account_bill_list);
         list.setEmptyView(view.findViewById(R.id.account_bill_empty));
-        OkHttpUtil.post().url(ApiClient.ACCOUNT_BILLS).addParams("doctorId", ZCApplication.getAccount()).build()
-                .execute(new AccountCallback(view.getContext()) {
-                    @Override
-                    public void ok(String json, JSONObject res) {
-                        ChangeListResponse r = new Gson().fromJson(json, ChangeListResponse.class);
-                        List<BillItemBean> bills = tab == BillTab.Bill_BALANCE ? r.getList1() : r.getList2();
-                        List<Map<String, String>> rows = new ArrayList<>();
-                        if (bills != null) {
-                            for (BillItemBean bill : bills) {
-                                Map<String, String> row = new HashMap<>();
-                                row.put("title", bill.title + "  " + bill.money);
-                                row.put("time", bill.createTime);
-                                rows.add(row);
-                            }
-                        }
-                        list.setAdapter(new SimpleAdapter(list.getContext(), rows, android.R.layout.simple_list_item_2,
-                                new String[]{"title", "time"}, new int[]{android.R.id.text1, android.R.id.text2}));
-                    }
-                });
+        DoctorRequest.post(view.getContext(), ApiClient.ACCOUNT_BILLS).as(ChangeListResponse.class, r -> {
+            List<BillItemBean> bills = tab == BillTab.Bill_BALANCE ? r.getList1() : r.getList2();
+            List<Map<String, String>> rows = new ArrayList<>();
+            if (bills != null) {
+                for (BillItemBean bill : bills) {
+                    Map<String, String> row = new HashMap<>();
+                    row.put("title", bill.title + "  " + bill.money);
+                    row.put("time", bill.createTime);
+                    rows.add(row);
+                }
+            }
+            list.setAdapter(new SimpleAdapter(list.getContext(), rows, android.R.layout.simple_list_item_2,
+                    new String[]{"title", "time"}, new int[]{android.R.id.text1, android.R.id.text2}));
+        });
     }
 }
