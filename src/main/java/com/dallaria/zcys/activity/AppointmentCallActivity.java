@@ -2,10 +2,9 @@ package com.dallaria.zcys.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,16 +16,12 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.AppointmentCall;
 import com.dallaria.zcys.bean.ResponseEntity.AppointmentCallResponse;
 import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
-import com.dallaria.zcys.common.ui.imageview.CircleImageView;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -42,8 +37,7 @@ public class AppointmentCallActivity extends FragmentActivity {
     ListView mListView;
     ImageView noData;
 
-    private final List<AppointmentCall> list = new ArrayList<>();
-    private final CallAdapter adapter = new CallAdapter();
+    private ArrayAdapter<AppointmentCall> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +45,29 @@ public class AppointmentCallActivity extends FragmentActivity {
         setContentView(R.layout.home_appointment_call);
         ButterKnife.bind(this);
         tvTitle.setText(R.string.home_appointment_call);
-        mListView.setAdapter(adapter);
+        mListView.setAdapter(adapter = new ArrayAdapter<AppointmentCall>(this, 0) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = getLayoutInflater().inflate(R.layout.home_appointment_call_item, parent, false);
+                    convertView.setTag(new ViewHolder(convertView));
+                }
+                ViewHolder h = (ViewHolder) convertView.getTag();
+                AppointmentCall call = getItem(position);
+                h.fill(call.userImg, call.userName, call.isVip, call.isAttentionUser, call.callTime, call.message);
+                boolean waiting = call.status == 0;
+                h.tvConfirm.setVisibility(waiting ? View.VISIBLE : View.GONE);
+                h.tvCancel.setVisibility(waiting ? View.VISIBLE : View.GONE);
+                h.stateTv.setVisibility(waiting ? View.GONE : View.VISIBLE);
+                h.stateTv.setText(call.status == 1 ? R.string.home_call_accepted : R.string.home_call_refused);
+                h.tvConfirm.setOnClickListener(v -> AlertDialogUtil.showAppointmentCallConfirmDialog(AppointmentCallActivity.this,
+                        mListView, call.callTime, "", time -> answer(ApiClient.APPOINTMENT_CALL_CONFIRM, call, time), type -> pickTime(type)));
+                h.tvCancel.setOnClickListener(v -> AlertDialogUtil.showRefuseAppointmentCallDialog(AppointmentCallActivity.this,
+                        mListView, reason -> answer(ApiClient.APPOINTMENT_CALL_REFUSE, call, ""),
+                        getString(R.string.home_call_refuse_title), getString(R.string.home_call_refuse_content, call.userName)));
+                return convertView;
+            }
+        });
         load();
     }
 
@@ -61,12 +77,11 @@ public class AppointmentCallActivity extends FragmentActivity {
 
     private void load() {
         DoctorRequest.post(this, ApiClient.APPOINTMENT_CALL_LIST).quiet().as(AppointmentCallResponse.class, res -> {
-            list.clear();
+            adapter.clear();
             if (res.getList() != null) {
-                list.addAll(res.getList());
+                adapter.addAll(res.getList());
             }
-            adapter.notifyDataSetChanged();
-            noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            noData.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 
@@ -83,65 +98,12 @@ public class AppointmentCallActivity extends FragmentActivity {
         }).setInitialDate(new Date()).setIs24HourTime(true).build().show();
     }
 
-    class ViewHolder {
-        CircleImageView headIv;
-        TextView stateTv;
-        TextView tvTime;
-        TextView tvName;
-        ImageView isVip;
-        ImageView isConcern;
+    static class ViewHolder extends AppointmentCheckActivity.ViewHolder {
         TextView tvConfirm;
         TextView tvCancel;
-        TextView tvType;
-        TextView tvDivider;
-        TextView tvMessage;
 
         ViewHolder(View v) {
-            ButterKnife.bind(this, v);
-        }
-    }
-
-    class CallAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public AppointmentCall getItem(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(AppointmentCallActivity.this).inflate(R.layout.home_appointment_call_item, parent, false);
-                convertView.setTag(new ViewHolder(convertView));
-            }
-            ViewHolder h = (ViewHolder) convertView.getTag();
-            AppointmentCall call = getItem(position);
-            ImageLoader.getInstance().displayImage(call.userImg, h.headIv, AVATAR);
-            h.tvName.setText(call.userName);
-            h.isVip.setVisibility(call.isVip == 1 ? View.VISIBLE : View.GONE);
-            h.isConcern.setVisibility(call.isAttentionUser == 1 ? View.VISIBLE : View.GONE);
-            h.tvTime.setText(call.callTime);
-            h.tvMessage.setText(call.message);
-            boolean waiting = call.status == 0;
-            h.tvConfirm.setVisibility(waiting ? View.VISIBLE : View.GONE);
-            h.tvCancel.setVisibility(waiting ? View.VISIBLE : View.GONE);
-            h.stateTv.setVisibility(waiting ? View.GONE : View.VISIBLE);
-            h.stateTv.setText(call.status == 1 ? R.string.home_call_accepted : R.string.home_call_refused);
-            h.tvConfirm.setOnClickListener(v -> AlertDialogUtil.showAppointmentCallConfirmDialog(AppointmentCallActivity.this,
-                    mListView, call.callTime, "", time -> answer(ApiClient.APPOINTMENT_CALL_CONFIRM, call, time), type -> pickTime(type)));
-            h.tvCancel.setOnClickListener(v -> AlertDialogUtil.showRefuseAppointmentCallDialog(AppointmentCallActivity.this,
-                    mListView, reason -> answer(ApiClient.APPOINTMENT_CALL_REFUSE, call, ""),
-                    getString(R.string.home_call_refuse_title), getString(R.string.home_call_refuse_content, call.userName)));
-            return convertView;
+            super(v);
         }
     }
 }

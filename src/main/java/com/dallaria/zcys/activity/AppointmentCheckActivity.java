@@ -3,10 +3,9 @@ package com.dallaria.zcys.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,9 +25,6 @@ import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import okhttp3.Call;
 
 /**
@@ -40,8 +36,7 @@ public class AppointmentCheckActivity extends Activity {
     PullToRefreshListView mPullRefreshListView;
     ImageView noData;
 
-    private final List<AppointmentCheck> list = new ArrayList<>();
-    private final CheckAdapter adapter = new CheckAdapter();
+    private ArrayAdapter<AppointmentCheck> adapter;
     private int currentPage = 1;
 
     @Override
@@ -52,7 +47,25 @@ public class AppointmentCheckActivity extends Activity {
         tvTitle.setText(R.string.home_appointment_check);
         mPullRefreshListView.setPullLoadEnabled(true);
         mPullRefreshListView.setScrollLoadEnabled(false);
-        mPullRefreshListView.getRefreshableView().setAdapter(adapter);
+        mPullRefreshListView.getRefreshableView().setAdapter(adapter = new ArrayAdapter<AppointmentCheck>(this, 0) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                if (convertView == null) {
+                    convertView = getLayoutInflater().inflate(R.layout.reservation_check_list_item, parent, false);
+                    convertView.findViewById(R.id.reservation_check_arrow).setVisibility(View.GONE);
+                    convertView.setTag(new ViewHolder(convertView));
+                }
+                ViewHolder h = (ViewHolder) convertView.getTag();
+                AppointmentCheck check = getItem(position);
+                h.fill(check.getUserImg(), check.getUserName(), check.getIsVip(), check.getIsAttentionUser(),
+                        check.getCheckTime(), check.getDiagnose());
+                h.tvType.setText(check.getFollowUpPlanitemName());
+                h.tvDivider.setVisibility(TextUtils.isEmpty(check.getFollowUpPlanitemName()) || TextUtils.isEmpty(check.getDiagnose())
+                        ? View.INVISIBLE : View.VISIBLE);
+                h.stateTv.setVisibility(View.GONE);
+                return convertView;
+            }
+        });
         mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -95,10 +108,9 @@ public class AppointmentCheckActivity extends Activity {
                         if (res.getList() != null && res.getList().size() > 0) {
                             noData.setVisibility(View.INVISIBLE);
                             if (currentPage == 1) {
-                                list.clear();
+                                adapter.clear();
                             }
-                            list.addAll(res.getList());
-                            adapter.notifyDataSetChanged();
+                            adapter.addAll(res.getList());
                         } else if (currentPage == 1) {
                             noData.setVisibility(View.VISIBLE);
                         } else {
@@ -110,7 +122,8 @@ public class AppointmentCheckActivity extends Activity {
                 });
     }
 
-    class ViewHolder {
+    /** A patient row of the appointment lists; AppointmentCallActivity's adds the answer buttons. */
+    static class ViewHolder {
         CircleImageView headIv;
         TextView stateTv;
         TextView tvTime;
@@ -124,44 +137,14 @@ public class AppointmentCheckActivity extends Activity {
         ViewHolder(View v) {
             ButterKnife.bind(this, v);
         }
-    }
 
-    class CheckAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public AppointmentCheck getItem(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(AppointmentCheckActivity.this).inflate(R.layout.reservation_check_list_item, parent, false);
-                convertView.findViewById(R.id.reservation_check_arrow).setVisibility(View.GONE);
-                convertView.setTag(new ViewHolder(convertView));
-            }
-            ViewHolder h = (ViewHolder) convertView.getTag();
-            AppointmentCheck check = getItem(position);
-            ImageLoader.getInstance().displayImage(check.getUserImg(), h.headIv, AppointmentCallActivity.AVATAR);
-            h.tvName.setText(check.getUserName());
-            h.isConcern.setVisibility(check.getIsAttentionUser() == 1 ? View.VISIBLE : View.GONE);
-            h.isVip.setVisibility(check.getIsVip() == 1 ? View.VISIBLE : View.GONE);
-            h.tvTime.setText(check.getCheckTime());
-            h.tvType.setText(check.getFollowUpPlanitemName());
-            h.tvMessage.setText(check.getDiagnose());
-            h.tvDivider.setVisibility(TextUtils.isEmpty(check.getFollowUpPlanitemName()) || TextUtils.isEmpty(check.getDiagnose())
-                    ? View.INVISIBLE : View.VISIBLE);
-            h.stateTv.setVisibility(View.GONE);
-            return convertView;
+        void fill(String img, String name, int vip, int concern, String time, String message) {
+            ImageLoader.getInstance().displayImage(img, headIv, AppointmentCallActivity.AVATAR);
+            tvName.setText(name);
+            isVip.setVisibility(vip == 1 ? View.VISIBLE : View.GONE);
+            isConcern.setVisibility(concern == 1 ? View.VISIBLE : View.GONE);
+            tvTime.setText(time);
+            tvMessage.setText(message);
         }
     }
 }

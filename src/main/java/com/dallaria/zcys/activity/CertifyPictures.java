@@ -2,12 +2,7 @@ package com.dallaria.zcys.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -20,32 +15,28 @@ import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.UploadPicture;
 import com.dallaria.zcys.common.media.picker.PickImageHelper;
 import com.dallaria.zcys.common.ui.MyToastUtils;
+import com.dallaria.zcys.common.util.sys.ScreenUtil;
 import com.google.gson.Gson;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The certification screens' picture grid: the last cell picks a picture (PickImageHelper), which is
- * uploaded to OSS as MineFragment does the avatar and then shown; commit sends the uploaded keys.
+ * The certification screens' picture grid: a picked picture is uploaded to OSS as MineFragment does
+ * the avatar and then shown; commit sends the uploaded keys.
  */
-class CertifyPictures extends BaseAdapter {
+class CertifyPictures extends PictureGrid {
 
-    private final Activity activity;
-    private final List<String> paths = new ArrayList<>();
     private final List<UploadPicture> uploaded = new ArrayList<>();
 
     CertifyPictures(Activity activity, GridView grid) {
-        this.activity = activity;
-        grid.setAdapter(this);
-        grid.setOnItemClickListener((parent, view, position, id) -> {
-            if (position == paths.size()) {
-                PickImageHelper.PickImageOption option = new PickImageHelper.PickImageOption();
-                option.titleResId = R.string.mine_certify_picture;
-                PickImageHelper.pickImage(activity, 1, option);
-            }
-        });
+        super(activity, grid, ScreenUtil.dip2px(80), ScreenUtil.dip2px(80), R.drawable.mine_add_picture, 1, option());
+    }
+
+    private static PickImageHelper.PickImageOption option() {
+        PickImageHelper.PickImageOption option = new PickImageHelper.PickImageOption();
+        option.titleResId = R.string.mine_certify_picture;
+        return option;
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -82,34 +73,5 @@ class CertifyPictures extends BaseAdapter {
         }
         DoctorRequest.post(activity, ApiClient.DOCTOR_CERTIFY, "type", type, "imgList", new Gson().toJson(uploaded))
                 .tell().json(j -> activity.finish());
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size() + 1;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return position;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView view = new ImageView(activity);
-        int size = activity.getResources().getDimensionPixelSize(R.dimen.mine_picture_size);
-        view.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        if (position < paths.size()) {
-            ImageLoader.getInstance().displayImage("file://" + paths.get(position), view);
-        } else {
-            view.setImageResource(R.drawable.mine_add_picture);
-        }
-        return view;
     }
 }

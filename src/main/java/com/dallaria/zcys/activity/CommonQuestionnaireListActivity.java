@@ -1,29 +1,14 @@
 package com.dallaria.zcys.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.dallaria.zcys.ApiClient;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshListView;
-
-import butterknife.ButterKnife;
 
 /** 系统问卷: a row's menu copies it to the doctor's own or edits a copy. */
-public class CommonQuestionnaireListActivity extends Activity {
-    ImageView backButton;
-    TextView title;
-    PullToRefreshListView mPullRefreshListView;
+public class CommonQuestionnaireListActivity extends CommonTempListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.common_temp_list);
-        ButterKnife.bind(this);
+    void show() {
         title.setText(R.string.questionnaire_common_title);
-        backButton.setOnClickListener(v -> finish());
         new TempList(this, mPullRefreshListView, ApiClient.QUESTIONNAIRE_COMMON_LIST, ApiClient.QUESTIONNAIRE_COPY,
                 ApiClient.QUESTIONNAIRE_DELETE, UserQuestionnaireAddActivity.class).load();
     }

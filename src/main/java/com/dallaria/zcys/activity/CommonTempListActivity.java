@@ -22,8 +22,12 @@ public class CommonTempListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_temp_list);
         ButterKnife.bind(this);
-        title.setText(R.string.temp_common_title);
         backButton.setOnClickListener(v -> finish());
+        show();
+    }
+
+    void show() {
+        title.setText(R.string.temp_common_title);
         new TempList(this, mPullRefreshListView, ApiClient.TEMP_COMMON_LIST, ApiClient.TEMP_COPY,
                 ApiClient.TEMP_DELETE, UserFollowTempAddActivity.class).load();
     }

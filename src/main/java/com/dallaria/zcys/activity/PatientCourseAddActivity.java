@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -28,7 +26,6 @@ import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
 import com.dallaria.zcys.common.util.sys.ScreenUtil;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,8 +53,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
     GridView gridView;
     TextView submit;
 
-    final List<String> pictures = new ArrayList<>();
-    private final PictureAdapter adapter = new PictureAdapter();
+    private PictureGrid pictures;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,12 +61,8 @@ public class PatientCourseAddActivity extends FragmentActivity {
         setContentView(R.layout.patient_course_add_activity);
         ButterKnife.bind(this);
         typeSpinner.setAdapter(PatientInfoActivity.spinner(this, getResources().getStringArray(R.array.ps_course_types)));
-        gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener((parent, view, position, id) -> {
-            if (position == pictures.size()) {
-                PickImageHelper.pickImage(this, PICK_IMAGE, new PickImageHelper.PickImageOption());
-            }
-        });
+        pictures = new PictureGrid(this, gridView, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(72), R.drawable.ps_icon_add,
+                PICK_IMAGE, new PickImageHelper.PickImageOption());
     }
 
     public void onClick(View v) {
@@ -98,7 +90,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
 
     /** Puts picture i and the ones after it into the bucket, then saves the record with their keys. */
     private void upload(final int i, final List<String> keys) {
-        if (i == pictures.size()) {
+        if (i == pictures.paths.size()) {
             DoctorRequest.post(this, ApiClient.PATIENT_ADDILLNESSHISTORY, "userId", getIntent().getStringExtra("patient_id"),
                     "checkTime", timeTv.getText().toString(), "type", String.valueOf(typeSpinner.getSelectedItemPosition() + 1),
                     "remark", brifeEt.getText().toString(), "imgUrls", TextUtils.join(",", keys)).json(json -> {
@@ -109,7 +101,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
             return;
         }
         final String key = "pic/course/" + System.currentTimeMillis() + "_" + i + ".jpg";
-        ZCApplication.getOss().asyncPutObject(new PutObjectRequest("zcysfile", key, pictures.get(i)),
+        ZCApplication.getOss().asyncPutObject(new PutObjectRequest("zcysfile", key, pictures.paths.get(i)),
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -129,40 +121,8 @@ public class PatientCourseAddActivity extends FragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
-            pictures.add(data.getStringExtra("file_path"));
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    /** The picked pictures, then a cell that adds one. */
-    private class PictureAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return pictures.size() + 1;
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ImageView iv = new ImageView(PatientCourseAddActivity.this);
-            iv.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(72)));
-            iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if (position < pictures.size()) {
-                ImageLoader.getInstance().displayImage("file://" + pictures.get(position), iv);
-            } else {
-                iv.setImageResource(R.drawable.ps_icon_add);
-                iv.setScaleType(ImageView.ScaleType.CENTER);
-            }
-            return iv;
+            pictures.paths.add(data.getStringExtra("file_path"));
+            pictures.notifyDataSetChanged();
         }
     }
 }

@@ -28,14 +28,14 @@ public class PatientQusetionnaireActivity extends Activity {
         backIv.setOnClickListener(new PatientQusetionnaireBackClickListener(this));
         DoctorRequest.form(this, ApiClient.PATIENT_QUESTIONNAIRE, "id", getIntent().getStringExtra("mId"))
                 .as(PatientQuestionnaireResponse.class, r -> {
-            PatientQuestionnaireResponse.Info info = r.info;
-            titleTv.setText(info.title);
-            for (int i = 0; i < info.list.size(); i++) {
-                View row = getLayoutInflater().inflate(R.layout.patient_questionnaire_item, container, false);
-                ((TextView) row.findViewById(R.id.ps_question)).setText((i + 1) + ". " + info.list.get(i).question);
-                ((TextView) row.findViewById(R.id.ps_answer)).setText(info.list.get(i).answer);
-                container.addView(row);
-            }
-        });
+                    PatientQuestionnaireResponse.Info info = r.info;
+                    titleTv.setText(info.title);
+                    for (int i = 0; i < info.list.size(); i++) {
+                        View row = getLayoutInflater().inflate(R.layout.patient_questionnaire_item, container, false);
+                        ((TextView) row.findViewById(R.id.ps_question)).setText((i + 1) + ". " + info.list.get(i).question);
+                        ((TextView) row.findViewById(R.id.ps_answer)).setText(info.list.get(i).answer);
+                        container.addView(row);
+                    }
+                });
     }
 }

@@ -30,6 +30,10 @@ public class UserFollowTempActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_temp_list);
         ButterKnife.bind(this);
+        show();
+    }
+
+    void show() {
         title.setText(R.string.temp_follow_title);
         list = new TempList(this, mPullRefreshListView, ApiClient.TEMP_LIST, null, ApiClient.TEMP_DELETE,
                 UserFollowTempAddActivity.class);

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 /**
  * A new plan template, or template mId edited: title and items (PlanItem); select adds an item of
  * a type from the list, save stores it. Saving a system template keeps an edited copy as the doctor's.
+ * PatientTempModify edits a patient's plan the same way.
  */
 public class UserFollowTempAddActivity extends Activity {
     /** Item types in the order of R.array.temp_item_types: start, phone, re-check, questionnaire, end. */
@@ -45,12 +46,19 @@ public class UserFollowTempAddActivity extends Activity {
     EditText titleEt;
     String mId;
 
+    /** The screen's layout, the type list's row, the item row's layout and its type, days, content and delete views. */
+    int[] ids() {
+        return new int[]{R.layout.user_follow_temp_add, R.layout.temp_list_item, R.layout.user_follow_temp_item,
+                R.id.temp_item_type, R.id.temp_item_days, R.id.temp_item_content, R.id.temp_item_delete};
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.user_follow_temp_add);
+        int[] ids = ids();
+        setContentView(ids[0]);
         ButterKnife.bind(this);
-        listView.setAdapter(new ArrayAdapter<>(this, R.layout.temp_list_item, getResources().getStringArray(R.array.temp_item_types)));
+        listView.setAdapter(new ArrayAdapter<>(this, ids[1], getResources().getStringArray(R.array.temp_item_types)));
         listView.setOnItemClickListener((parent, v, position, id) -> {
             PlanItem it = new PlanItem();
             it.type = TYPES[position];
@@ -59,6 +67,10 @@ public class UserFollowTempAddActivity extends Activity {
             addRow(it);
             listView.setVisibility(View.GONE);
         });
+        load();
+    }
+
+    void load() {
         mId = getIntent().getStringExtra("mId");
         if (mId != null) {
             titleEt.setText(getIntent().getStringExtra("mTitle"));
@@ -72,12 +84,13 @@ public class UserFollowTempAddActivity extends Activity {
     }
 
     void addRow(PlanItem it) {
-        View row = getLayoutInflater().inflate(R.layout.user_follow_temp_item, container, false);
+        int[] ids = ids();
+        View row = getLayoutInflater().inflate(ids[2], container, false);
         row.setTag(it);
-        ((TextView) row.findViewById(R.id.temp_item_type)).setText(it.title);
-        ((TextView) row.findViewById(R.id.temp_item_days)).setText(String.valueOf(it.limitDays));
-        ((TextView) row.findViewById(R.id.temp_item_content)).setText(it.content);
-        row.findViewById(R.id.temp_item_delete).setOnClickListener(v -> container.removeView(row));
+        ((TextView) row.findViewById(ids[3])).setText(it.title);
+        ((TextView) row.findViewById(ids[4])).setText(String.valueOf(it.limitDays));
+        ((TextView) row.findViewById(ids[5])).setText(it.content);
+        row.findViewById(ids[6]).setOnClickListener(v -> container.removeView(row));
         container.addView(row);
     }
 
@@ -87,7 +100,7 @@ public class UserFollowTempAddActivity extends Activity {
                 listView.setVisibility(listView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
             case R.id.user_header_function_text:
-                save();
+                save(items());
                 break;
             case R.id.user_header_back:
                 finish();
@@ -95,16 +108,22 @@ public class UserFollowTempAddActivity extends Activity {
         }
     }
 
-    private void save() {
+    /** The rows' items with the days and content as typed. */
+    List<PlanItem> items() {
+        int[] ids = ids();
         List<PlanItem> items = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) {
             View row = container.getChildAt(i);
             PlanItem it = (PlanItem) row.getTag();
-            String days = ((TextView) row.findViewById(R.id.temp_item_days)).getText().toString();
+            String days = ((TextView) row.findViewById(ids[4])).getText().toString();
             it.limitDays = days.isEmpty() ? 0 : Integer.parseInt(days);
-            it.content = ((TextView) row.findViewById(R.id.temp_item_content)).getText().toString();
+            it.content = ((TextView) row.findViewById(ids[5])).getText().toString();
             items.add(it);
         }
+        return items;
+    }
+
+    void save(List<PlanItem> items) {
         DoctorRequest.post(this, ApiClient.TEMP_SAVE, "id", mId, "title", titleEt.getText().toString(),
                 "dataStr", new Gson().toJson(items)).tell().json(json -> finish());
     }

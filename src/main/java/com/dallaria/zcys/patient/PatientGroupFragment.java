@@ -40,8 +40,8 @@ abstract class PatientGroupFragment extends TFragment {
     /** 1 住院, 2 出院, 3 未分组. */
     abstract String type();
 
-    /** Binds a patient row with this fragment's ViewHolder binder. */
-    abstract Row bindRow(View row);
+    /** This fragment's ViewHolder, bound by its binder. */
+    abstract Row row();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -134,7 +134,8 @@ abstract class PatientGroupFragment extends TFragment {
         public View getChildView(int group, int child, boolean last, View view, ViewGroup parent) {
             if (view == null) {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.patient_list_item, parent, false);
-                view.setTag(bindRow(view));
+                view.setTag(row());
+                ButterKnife.bind(view.getTag(), view);
             }
             Row row = (Row) view.getTag();
             PatientInfo p = groups.get(group).userList.get(child);

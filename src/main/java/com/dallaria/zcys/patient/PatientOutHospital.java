@@ -1,9 +1,5 @@
 package com.dallaria.zcys.patient;
 
-import android.view.View;
-
-import butterknife.ButterKnife;
-
 /** Patients tab: 出院. */
 public class PatientOutHospital extends PatientGroupFragment {
 
@@ -13,10 +9,8 @@ public class PatientOutHospital extends PatientGroupFragment {
     }
 
     @Override
-    Row bindRow(View row) {
-        ViewHolder holder = new ViewHolder();
-        ButterKnife.bind(holder, row);
-        return holder;
+    Row row() {
+        return new ViewHolder();
     }
 
     static class ViewHolder extends Row {

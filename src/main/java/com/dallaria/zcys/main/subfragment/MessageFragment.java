@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -60,22 +61,7 @@ public class MessageFragment extends MainTabFragment implements ModuleProxy {
         listView = (ListView) view.findViewById(R.id.message_list);
         input = (EditText) view.findViewById(R.id.message_input);
         actionPanel = (LinearLayout) view.findViewById(R.id.message_actions);
-        adapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return items.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return items.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
+        adapter = new ArrayAdapter<IMMessage>(getActivity(), 0, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 Class<? extends MsgViewHolderBase> type = MsgViewHolderFactory.getViewHolderByType(items.get(position));
