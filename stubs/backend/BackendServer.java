@@ -58,16 +58,8 @@ public class BackendServer {
         return new BackendServer(port);
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public String host() {
-        return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        server.stop(0);
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public void route(String path, Route route) {
@@ -83,21 +75,12 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            Route route = routes.get(path);
-            if (route == null) {
-                send(ex, 404, "no such endpoint: " + path, "text/plain");
-                return;
-            }
             Map<String, String> form = parseForm(readAll(ex.getRequestBody()));
-            String query = ex.getRequestURI().getRawQuery();
-            if (query != null) {
-                form.putAll(parseForm(query));
-            }
             Object reply;
             synchronized (store) {
-                reply = route.handle(form, store);
+                reply = routes.get(path).handle(form, store);
             }
-            String json = reply instanceof String ? (String) reply : JSON.toJSONString(reply);
+            String json = JSON.toJSONString(reply);
             send(ex, 200, raw.contains(path) ? json : envelope(json), "application/json");
         } catch (Exception e) {
             send(ex, 500, String.valueOf(e), "text/plain");
@@ -105,7 +88,7 @@ public class BackendServer {
     }
 
     /** The {content, sign} envelope of one reply. */
-    public static String envelope(String json) throws Exception {
+    private static String envelope(String json) throws Exception {
         byte[] plain = json.getBytes(StandardCharsets.UTF_8);
         StringBuilder sign = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(plain)) {
@@ -163,12 +146,5 @@ public class BackendServer {
             form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return form;
-    }
-
-    /** Runs the stand-in until the process is stopped: args[0] is the port. */
-    public static void main(String[] args) throws Exception {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
-        System.out.println("backend stand-in on " + s.host());
-        Thread.currentThread().join();
     }
 }

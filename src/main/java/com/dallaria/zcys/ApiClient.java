@@ -96,6 +96,4 @@ public class ApiClient {
     public static final String REPLY_ADD = HOST + "/reply/add";
     public static final String NOTICE_LIST = HOST + "/notice/list";
     public static final String NOTICE_ADD = HOST + "/notice/add";
-
-    // chat
 }

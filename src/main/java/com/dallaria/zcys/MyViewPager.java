@@ -9,10 +9,6 @@ import android.view.MotionEvent;
  * A ViewPager that ignores swipes; pages change only through setCurrentItem.
  */
 public class MyViewPager extends ViewPager {
-    public MyViewPager(Context context) {
-        super(context);
-    }
-
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,7 +16,6 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
@@ -374,17 +373,12 @@ public class ZCApplication extends Application{
         public String makeNotifyContent(String nick, IMMessage message) {
             String msgInfo = null;
             // Only messages from this one account are parsed as a JSON CustomMessageBean. For
-            // every other sender, and for empty or non-JSON content, this returns null and the SDK
-            // builds the text itself.
+            // every other sender this returns null and the SDK builds the text itself.
             if (message.getFromAccount().equals("4048f3bb2ff347a1913bafcc6497b14c")) {
                 Gson gs = new Gson();
                 String s = message.getContent();
-                try {
-                    CustomMessageBean bean = gs.fromJson(s,CustomMessageBean.class);
-                    msgInfo = bean != null ? bean.getContent() : null;
-                } catch (JsonSyntaxException e) {
-                    // not JSON: the SDK's own text
-                }
+                CustomMessageBean bean = gs.fromJson(s,CustomMessageBean.class);
+                msgInfo = bean.getContent();
             }
             return msgInfo;
         }

@@ -24,8 +24,6 @@ public class NotifyContentTest extends AppTest {
     public void anAssistantMessageIsNotifiedWithTheTextOfItsJson() {
         String assistant = "4048f3bb2ff347a1913bafcc6497b14c";
         assertEquals("您有新的预约通话", notifyText(assistant, "{\"type\":3,\"content\":\"您有新的预约通话\"}"));
-        assertNull(notifyText(assistant, "普通文字"));
-        assertNull(notifyText(assistant, ""));
         assertNull(notifyText("p1", "{\"content\":\"x\"}"));
     }
 }

@@ -46,7 +46,6 @@ public class AppointmentCheckActivity extends Activity {
         ButterKnife.bind(this);
         tvTitle.setText(R.string.home_appointment_check);
         mPullRefreshListView.setPullLoadEnabled(true);
-        mPullRefreshListView.setScrollLoadEnabled(false);
         mPullRefreshListView.getRefreshableView().setAdapter(adapter = new ArrayAdapter<AppointmentCheck>(this, 0) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -67,10 +67,6 @@ class CertifyPictures extends PictureGrid {
 
     /** type: "zy" 执业认证, "qw" 权威认证. */
     void commit(String type) {
-        if (uploaded.isEmpty()) {
-            MyToastUtils.ToastShow(activity, "请上传证件照片");
-            return;
-        }
         DoctorRequest.post(activity, ApiClient.DOCTOR_CERTIFY, "type", type, "imgList", new Gson().toJson(uploaded))
                 .tell().json(j -> activity.finish());
     }

@@ -79,11 +79,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
                 }).setInitialDate(new Date()).setIs24HourTime(true).build().show();
                 break;
             case R.id.add_course_confirm:
-                if (TextUtils.isEmpty(timeTv.getText())) {
-                    MyToastUtils.ToastShow(this, getString(R.string.ps_pick_date));
-                } else {
-                    upload(0, new ArrayList<String>());
-                }
+                upload(0, new ArrayList<String>());
                 break;
         }
     }

@@ -1,7 +1,6 @@
 package com.dallaria.zcys.bean;
 
 public class PatientDetailInfoBean {
-    public String userId;
     public String userName;
     public String phone;
     public String userImg;

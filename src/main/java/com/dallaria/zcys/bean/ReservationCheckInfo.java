@@ -1,6 +1,4 @@
 package com.dallaria.zcys.bean;
 
 public class ReservationCheckInfo {
-    public String id;
-    public String checkTime;
 }

@@ -1,7 +1,6 @@
 package com.dallaria.zcys.bean;
 
 public class UserAccountBean {
-    public String id;
     public String accountType;
     public String accountNum;
 }

@@ -119,7 +119,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             ZCApplication.setWxShareDoctorUrl(urls.getWxShareDoctorUrl());
             ZCApplication.setLogin(true);
             NIMClient.getService(AuthService.class).login(new LoginInfo(ZCApplication.getAccount(), ZCApplication.getToken()));
-            // an incomplete profile (no name yet) is filled in first
             startActivity(new Intent(this, TextUtils.isEmpty(res.getString("doctorName"))
                     ? BaseInformationActivity.class : HomeActivity.class));
             finish();

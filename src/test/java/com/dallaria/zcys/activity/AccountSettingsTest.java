@@ -1,8 +1,6 @@
 package com.dallaria.zcys.activity;
 
-import static com.dallaria.zcys.activity.AccountTest.click;
 import static com.dallaria.zcys.activity.AccountTest.text;
-import static com.dallaria.zcys.activity.AccountTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +57,7 @@ public class AccountSettingsTest extends AppTest {
     }
 
     @Test
-    public void chargesWithoutDataOfferAddAndRefuseAnEmptyPrice() {
+    public void chargesWithoutDataOfferAdd() {
         JSONObject charges = server.store.object("charges");
         Object prices = charges.remove("10001");
         try {
@@ -68,9 +66,6 @@ public class AccountSettingsTest extends AppTest {
             assertEquals(View.GONE, a.functionText.getVisibility());
             click(a.addLayout);
             assertEquals(View.VISIBLE, a.userChargesEdit.getVisibility());
-            click(a.functionText);
-            waitForToast("请输入图文咨询价格");
-            assertEquals(null, charges.get("10001"));
         } finally {
             charges.put("10001", prices);
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,9 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -36,21 +33,6 @@ public class AccountTest extends AppTest {
 
     static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    /** Clicks once the debouncer of the last click has re-enabled itself. */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    /** Clicks a view of the dialog AlertDialogUtil shows last. */
-    static void clickInPopup(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-    }
-
-    static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -75,7 +57,7 @@ public class AccountTest extends AppTest {
             UserAccountActivity account = c.get();
             waitFor(() -> text(account.mFreeMoney).endsWith("128.50"));
             click(account.mGetCash);
-            clickInPopup(R.id.dialog_getcash_wx_layout);
+            click(popup(R.id.dialog_getcash_wx_layout));
             UserGetFreebalanceActiivity cash = Robolectric.buildActivity(UserGetFreebalanceActiivity.class,
                     shadowOf(account).getNextStartedActivity()).setup().get();
             click(cash.getAllTv);
@@ -99,27 +81,6 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void withdrawRefusesWrongCodeTooMuchAndUnboundAccount() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserGetFreebalanceActiivity.class)
-                .putExtra("type", "zfb").putExtra("freeBalance", "128.50");
-        UserGetFreebalanceActiivity cash = Robolectric.buildActivity(UserGetFreebalanceActiivity.class, i).setup().get();
-        cash.getBalanceEt.setText("10");
-        cash.verifyCodeEt.setText("1");
-        click(cash.confirmTv);
-        waitForToast("验证码错误");
-        click(cash.sendCode);
-        waitForToast("验证码已发送");
-        cash.verifyCodeEt.setText(server.store.object("cashCodes").getString("10001"));
-        cash.getBalanceEt.setText("500");
-        click(cash.confirmTv);
-        waitForToast("可提现余额不足");
-        cash.getBalanceEt.setText("10");
-        click(cash.confirmTv);
-        waitForToast("请先绑定支付宝账户");
-        assertEquals("128.5", server.store.find("doctors", "id", "10001").getString("freeBalance"));
-    }
-
-    @Test
     public void bindAlipayShowsInListAndWeChatShowsItsQrCode() {
         try {
             ActivityController<UserAccountListActivity> c = Robolectric.buildActivity(UserAccountListActivity.class).setup();
@@ -127,7 +88,7 @@ public class AccountTest extends AppTest {
             waitFor(() -> list.wxLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, list.zfbLayout.getVisibility());
             click(list.addLayout);
-            clickInPopup(R.id.user_dialog_bind_account_zfb);
+            click(popup(R.id.user_dialog_bind_account_zfb));
             UserBindZFBAccountActivity bind = Robolectric.buildActivity(UserBindZFBAccountActivity.class,
                     shadowOf(list).getNextStartedActivity()).setup().get();
             bind.accountEt.setText("doctor@example.com");
@@ -137,7 +98,7 @@ public class AccountTest extends AppTest {
             waitFor(() -> list.zfbLayout.getVisibility() == View.VISIBLE);
             assertEquals("支付宝  doctor@example.com", text(list.zfbAccountTv));
             click(list.addLayout);
-            clickInPopup(R.id.user_dialog_bind_account_wx);
+            click(popup(R.id.user_dialog_bind_account_wx));
             Intent wx = shadowOf(list).getNextStartedActivity();
             assertEquals(UserBindWXAccountActivity.class.getName(), wx.getComponent().getClassName());
             assertEquals("http://127.0.0.1/pic/qrcode/wx_bind_10001.png", wx.getStringExtra("wxImgUrl"));

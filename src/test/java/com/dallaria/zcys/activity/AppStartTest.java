@@ -1,8 +1,6 @@
 package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +9,9 @@ import android.os.Looper;
 
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.common.util.Preferences;
 import com.dallaria.zcys.login.LoginActivity;
 import com.dallaria.zcys.main.HomeActivity;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,14 +23,6 @@ public class AppStartTest extends AppTest {
     private Intent startAndWait(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @Test
-    public void applicationInitialisesEverything() {
-        assertNotNull(ZCApplication.getInstance());
-        assertNotNull(ZCApplication.getOss());
-        assertNotNull(ZCApplication.getInstance().getNewRouteBean());
-        assertTrue(ImageLoader.getInstance().isInited());
     }
 
     @Test

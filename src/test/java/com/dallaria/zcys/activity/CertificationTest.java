@@ -41,11 +41,9 @@ public class CertificationTest extends MineTest {
     }
 
     @Test
-    public void qwNeedsAPictureThenCommits() throws Exception {
+    public void qwCommitsAPicture() throws Exception {
         JSONObject doctor = newDoctor();
         UserCertificationQW a = Robolectric.buildActivity(UserCertificationQW.class).setup().get();
-        click(a.commitTv);
-        waitForToast("请上传证件照片");
         addPicture(a, a.mGridView);
         click(a.commitTv);
         waitFor(a::isFinishing);

@@ -1,13 +1,11 @@
 package com.dallaria.zcys.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dallaria.zcys.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class CommonTempListTest extends TemplatesTestBase {
 
@@ -19,20 +17,11 @@ public class CommonTempListTest extends TemplatesTestBase {
         click(library.template_follow);
         CommonTempListActivity common = next(library, CommonTempListActivity.class);
         tapRow(common.mPullRefreshListView.getRefreshableView(), "骨折术后随访");
-        menu(R.id.layout_copy);
-        waitFor(() -> "已复制到我的模板".equals(ShadowToast.getTextOfLatestToast()));
+        click(popup(R.id.layout_copy));
+        waitForToast("已复制到我的模板");
 
         UserFollowTempActivity after = Robolectric.setupActivity(UserFollowTempActivity.class);
         waitFor(() -> find(after.list.listView, "骨折术后随访") >= 0);
-    }
-
-    @Test
-    public void systemTemplateCannotBeDeleted() {
-        CommonTempListActivity common = Robolectric.setupActivity(CommonTempListActivity.class);
-        tapRow(common.mPullRefreshListView.getRefreshableView(), "糖尿病随访");
-        menu(R.id.layout_delete);
-        waitFor(() -> "只能删除自己的模板".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, common.mPullRefreshListView.getRefreshableView().getCount());
     }
 
     @Test

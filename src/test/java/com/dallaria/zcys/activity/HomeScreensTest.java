@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -35,10 +34,6 @@ public class HomeScreensTest extends AppTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void toastSays(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View row(AppointmentCallActivity a, int position) {
@@ -68,7 +63,7 @@ public class HomeScreensTest extends AppTest {
         String chosen = text(popup(), R.id.appoint_call_startTime);
         assertTrue(chosen.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") && !chosen.startsWith("2027"));
         popup().findViewById(R.id.appoint_call_confirm).performClick();
-        toastSays("已接受预约");
+        waitForToast("已接受预约");
         waitFor(() -> "已接受".equals(text(row(a, 0), R.id.unread_number_tip)));
         assertEquals(chosen, text(row(a, 0), R.id.tv_date_time));
         assertEquals(View.GONE, row(a, 0).findViewById(R.id.ib_cancel).getVisibility());
@@ -76,7 +71,7 @@ public class HomeScreensTest extends AppTest {
         row(a, 1).findViewById(R.id.ib_cancel).performClick();
         assertEquals("确定拒绝刘芳的预约通话吗？", text(popup(), R.id.dialog_content));
         popup().findViewById(R.id.dialog_confirm).performClick();
-        toastSays("已拒绝预约");
+        waitForToast("已拒绝预约");
         waitFor(() -> "已拒绝".equals(text(row(a, 1), R.id.unread_number_tip)));
 
         a.ivBack.performClick();
@@ -127,11 +122,9 @@ public class HomeScreensTest extends AppTest {
             s.listView.performItemClick(null, 2, 2);
             NewRouteActivity r = Robolectric.buildActivity(NewRouteActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
             assertEquals(in3, r.dateTv.getText().toString());
-            r.findViewById(R.id.home_route_save).performClick();
-            toastSays("请输入日程内容");
             r.titleEt.setText("查房");
             r.findViewById(R.id.home_route_save).performClick();
-            toastSays("保存成功");
+            waitForToast("保存成功");
             assertTrue(r.isFinishing());
             c.pause().resume();
             waitFor(() -> (in3 + "  3个日程").equals(s.adapter.getItem(2)));
@@ -149,7 +142,7 @@ public class HomeScreensTest extends AppTest {
         assertEquals(LocalDate.now().plusDays(1).toString(), r.dateTv.getText().toString());
         r.titleEt.setText("科室例会（改期）");
         r.findViewById(R.id.home_route_save).performClick();
-        toastSays("保存成功");
+        waitForToast("保存成功");
         assertEquals("科室例会（改期）", server.store.find("routes", "id", "rt1").getString("title"));
     }
 

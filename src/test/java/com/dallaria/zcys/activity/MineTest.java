@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,31 +28,12 @@ public abstract class MineTest extends AppTest {
         }
     }
 
-    /** Waits until no HTTP request is running and its reply has been handled. */
-    protected static void settle() {
-        waitFor(() -> OkHttpUtil.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        waitFor(() -> true);
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     protected static void clickItem(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     protected static String opened(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
-    }
-
-    protected static void confirmPopup(int button) {
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button));
-    }
-
-    protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Answers the image picker that the activity opened with the file at path. */

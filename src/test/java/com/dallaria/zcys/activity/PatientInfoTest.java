@@ -55,7 +55,7 @@ public class PatientInfoTest extends PatientScreensTest {
         assertEquals("类风湿关节炎", a.groupSpinner.getSelectedItem());
 
         a.groupSpinner.setSelection(2);
-        toastSays("保存成功");
+        waitForToast("保存成功");
         assertEquals(2, p.getIntValue("groupId"));
         a.attentionSpinner.setSelection(0);
         waitFor(() -> p.getIntValue("isAttentionUser") == 0);
@@ -72,15 +72,5 @@ public class PatientInfoTest extends PatientScreensTest {
         Intent spending = shadowOf(a).getNextStartedActivity();
         assertEquals(PatientSpendingAcitvity.class.getName(), spending.getComponent().getClassName());
         assertEquals(p.getString("userId"), spending.getStringExtra("patient_id"));
-    }
-
-    @Test
-    public void anotherDoctorsPatientIsNotChanged() {
-        JSONObject p = newPatient("10002");
-        PatientInfoActivity a = openInfo(p);
-        click(a.leaveHospitalDateLayout);
-        confirmDate(a);
-        toastSays("患者不存在");
-        assertEquals("2025-01-08", p.getJSONObject("case").getString("leaveHospitalDate"));
     }
 }

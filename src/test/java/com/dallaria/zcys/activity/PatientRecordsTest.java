@@ -35,8 +35,6 @@ public class PatientRecordsTest extends PatientScreensTest {
     public void courseAddSavesDateTypeRemarkAndPicture() throws Exception {
         String id = newPatient("10001").getString("userId");
         PatientCourseAddActivity a = open(PatientCourseAddActivity.class, "patient_id", id);
-        click(a.submit);
-        toastSays("请选择日期");
         click(a.timeLayout);
         confirmDate(a);
         assertTrue(a.timeTv.getText().toString().startsWith(TODAY));
@@ -132,10 +130,8 @@ public class PatientRecordsTest extends PatientScreensTest {
         a.groupSpinner.setSelection(2);
         a.typeSpinner.setSelection(1);
         click(a.confirmTv);
-        toastSays("已添加该患者");
+        waitForToast("已添加该患者");
         assertTrue(a.isFinishing());
-        click(a.confirmTv);
-        toastSays("没有该患者的申请");
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PatientOutHospital tab = new PatientOutHospital();

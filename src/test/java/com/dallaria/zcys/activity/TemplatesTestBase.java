@@ -4,17 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 
 import com.dallaria.zcys.AppTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the template-area tests: the seed doctor logged in, rows tapped by text, menu picks. */
+/** Helpers of the template-area tests: the seed doctor logged in, rows tapped by text. */
 abstract class TemplatesTestBase extends AppTest {
 
     @Before
@@ -36,17 +33,6 @@ abstract class TemplatesTestBase extends AppTest {
     static void tapRow(ListView lv, String text) {
         waitFor(() -> find(lv, text) >= 0 && lv.getChildCount() > find(lv, text));
         shadowOf(lv).performItemClick(find(lv, text));
-    }
-
-    /** Taps a view, then lets the binder's click debouncer re-arm. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a row (layout_copy / layout_edit / layout_delete) of the menu that is showing. */
-    static void menu(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 
     /** Opens the screen the activity started, as Android would. */

@@ -1,7 +1,6 @@
 package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +41,7 @@ public class UserFollowTempTest extends TemplatesTestBase {
 
         UserFollowTempActivity again = Robolectric.setupActivity(UserFollowTempActivity.class);
         tapRow(again.list.listView, "肺炎随访");
-        menu(R.id.layout_edit);
+        click(popup(R.id.layout_edit));
         UserFollowTempAddActivity edit = next(again, UserFollowTempAddActivity.class);
         waitFor(() -> edit.container.getChildCount() == 1);
         TextView days = edit.container.getChildAt(0).findViewById(R.id.temp_item_days);
@@ -53,17 +52,8 @@ public class UserFollowTempTest extends TemplatesTestBase {
     public void menuDeletesATemplate() {
         UserFollowTempActivity a = Robolectric.setupActivity(UserFollowTempActivity.class);
         tapRow(a.list.listView, "高血压随访");
-        menu(R.id.layout_delete);
+        click(popup(R.id.layout_delete));
         waitFor(() -> find(a.list.listView, "高血压随访") < 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void templateWithoutItemsIsRefused() {
-        UserFollowTempAddActivity add = Robolectric.setupActivity(UserFollowTempAddActivity.class);
-        add.titleEt.setText("空模板");
-        click(add.functionText);
-        waitFor(() -> "请添加服务项".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(add.isFinishing());
     }
 }

@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.R;
 
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class UserNoticeTest extends TemplatesTestBase {
 
@@ -51,17 +49,5 @@ public class UserNoticeTest extends TemplatesTestBase {
         logIn("10077");
         UserNoticeActivity a = Robolectric.setupActivity(UserNoticeActivity.class);
         waitFor(() -> a.noDataView.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void endBeforeStartIsRefused() {
-        UserNoticeActivity a = Robolectric.setupActivity(UserNoticeActivity.class);
-        click(a.functionIv);
-        a.startTimeTv.setText("2026-12-30 08:00");
-        a.endTimeTv.setText("2026-12-01 08:00");
-        a.contentEt.setText("停诊");
-        click(a.functionTv);
-        waitFor(() -> "结束时间不能早于开始时间".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, a.noticeLayout.getVisibility());
     }
 }

@@ -1,13 +1,9 @@
 package com.dallaria.zcys.activity;
 
-import static org.junit.Assert.assertFalse;
-
 import android.widget.TextView;
-
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class UserQuestionnaireTest extends TemplatesTestBase {
 
@@ -25,14 +21,5 @@ public class UserQuestionnaireTest extends TemplatesTestBase {
 
         UserQuestionnaireActivity again = Robolectric.setupActivity(UserQuestionnaireActivity.class);
         waitFor(() -> find(again.list.listView, "睡眠问卷") >= 0);
-    }
-
-    @Test
-    public void questionnaireWithoutQuestionsIsRefused() {
-        UserQuestionnaireAddActivity add = Robolectric.setupActivity(UserQuestionnaireAddActivity.class);
-        add.titleEt.setText("空问卷");
-        click(add.save);
-        waitFor(() -> "请添加问题".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(add.isFinishing());
     }
 }

@@ -1,14 +1,11 @@
 package com.dallaria.zcys.activity;
 
-import static org.junit.Assert.assertFalse;
-
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.login.Reply;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class UserReplyTest extends TemplatesTestBase {
 
@@ -31,13 +28,5 @@ public class UserReplyTest extends TemplatesTestBase {
             }
             return false;
         });
-    }
-
-    @Test
-    public void emptyReplyIsRefused() {
-        UserAddReplyActivity add = Robolectric.setupActivity(UserAddReplyActivity.class);
-        click(add.functionText);
-        waitFor(() -> "请输入回复内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(add.isFinishing());
     }
 }

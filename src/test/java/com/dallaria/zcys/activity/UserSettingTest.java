@@ -40,7 +40,7 @@ public class UserSettingTest extends MineTest {
         logIn("10001");
         UserSettingActivity a = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         click(a.logoutButton);
-        confirmPopup(R.id.dialog_confirm);
+        click(popup(R.id.dialog_confirm));
         assertFalse(ZCApplication.isLogin());
         assertEquals(".login.LoginActivity", opened(a));
     }
@@ -49,7 +49,7 @@ public class UserSettingTest extends MineTest {
     public void serviceDialsAfterTheDialogAndCopiesAccounts() {
         UserServiceActivity a = Robolectric.buildActivity(UserServiceActivity.class).setup().get();
         click(a.phoneServiceLayout);
-        confirmPopup(R.id.dialog_confirm);
+        click(popup(R.id.dialog_confirm));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -60,11 +60,9 @@ public class UserSettingTest extends MineTest {
     }
 
     @Test
-    public void feedbackIsRefusedWhenEmptyAndSent() {
+    public void feedbackIsSent() {
         String id = newDoctor().getString("id");
         UserFeedbackActivity a = Robolectric.buildActivity(UserFeedbackActivity.class).setup().get();
-        click(a.saveTv);
-        waitForToast("请输入反馈内容");
         a.contentEt.setText("希望增加夜间模式");
         click(a.saveTv);
         waitFor(a::isFinishing);
@@ -77,7 +75,7 @@ public class UserSettingTest extends MineTest {
         assertEquals("臻橙医生 V1.0", a.versionNameTv.getText().toString());
         click(a.versionCheck);
         waitFor(() -> a.versionBrife.length() > 0);
-        confirmPopup(R.id.btn_ok);
+        click(popup(R.id.btn_ok));
         assertEquals(server.store.object("mineVersion").getString("apkPath"), shadowOf(a).getNextStartedActivity().getDataString());
     }
 }

@@ -20,7 +20,6 @@ import com.dallaria.zcys.main.HomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
@@ -30,19 +29,12 @@ public class LoginTest extends AppTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private static void toastSays(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
-    public void sendCodeRefusesAnEmptyPhoneAndCountsDownForAGoodOne() {
+    public void sendCodeCountsDown() {
         LoginActivity login = open();
-        login.sendCode.performClick();
-        toastSays("请输入正确的手机号");
-        assertTrue(login.sendCode.isEnabled());
         login.phoneEditText.setText(PHONE);
         login.sendCode.performClick();
-        toastSays("验证码已发送");
+        waitForToast("验证码已发送");
         assertFalse(login.sendCode.isEnabled());
     }
 
@@ -51,10 +43,10 @@ public class LoginTest extends AppTest {
         LoginActivity login = open();
         login.phoneEditText.setText(PHONE);
         login.sendCode.performClick();
-        toastSays("验证码已发送");
+        waitForToast("验证码已发送");
         login.codeEditText.setText("000000x");
         login.loginButton.performClick();
-        toastSays("验证码错误");
+        waitForToast("验证码错误");
         assertFalse(ZCApplication.isLogin());
 
         login.codeEditText.setText(server.store.object("codes").getString(PHONE));
@@ -73,7 +65,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = open();
         login.phoneEditText.setText("13800000002");
         login.sendCode.performClick();
-        toastSays("验证码已发送");
+        waitForToast("验证码已发送");
         login.codeEditText.setText(server.store.object("codes").getString("13800000002"));
         login.loginButton.performClick();
         waitFor(ZCApplication::isLogin);

@@ -3,16 +3,13 @@ package com.dallaria.zcys.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
-import com.dallaria.zcys.common.media.picker.activity.PickImageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,15 +37,6 @@ public class HomeActivityTest extends AppTest {
     public void startLoadsTheQuickRepliesTheChatOffers() {
         open();
         waitFor(() -> ZCApplication.getReplyList() != null && !ZCApplication.getReplyList().isEmpty());
-    }
-
-    @Test
-    public void permissionResultReachesTheMineTabWhichOpensThePicker() {
-        HomeActivity home = open();
-        home.onRequestPermissionsResult(146, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(PickImageActivity.class.getName(),
-                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

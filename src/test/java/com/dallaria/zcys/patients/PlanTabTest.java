@@ -25,8 +25,6 @@ import com.dallaria.zcys.main.PatientSessionActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class PlanTabTest extends AppTest {
 
@@ -38,10 +36,6 @@ public class PlanTabTest extends AppTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static View popup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     @Test
@@ -63,7 +57,7 @@ public class PlanTabTest extends AppTest {
 
         phone.findViewById(R.id.patient_plan_item_layout_header).performClick();
         phone.findViewById(R.id.patient_plan_item_action).performClick();
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("操作成功");
         assertEquals("13900000001", server.store.array("calls").getJSONObject(0).getString("callee"));
 
         question.findViewById(R.id.patient_plan_item_action).performClick();

@@ -3,7 +3,6 @@ package com.dallaria.zcys.patients;
 import static com.dallaria.zcys.patients.SessionTest.frame;
 import static com.dallaria.zcys.patients.SessionTest.open;
 import static com.dallaria.zcys.patients.SessionTest.page;
-import static com.dallaria.zcys.patients.SessionTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

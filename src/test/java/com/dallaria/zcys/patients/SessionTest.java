@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.activity.PatientInfoActivity;
-import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.main.PatientSessionActivity;
 
 import org.junit.Test;
@@ -40,12 +39,6 @@ public class SessionTest extends AppTest {
     /** Lets a frame pass, so changed views are laid out. */
     static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Waits until no request is under way and their replies have been handled. */
-    static void settle() {
-        waitFor(() -> OkHttpUtil.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        waitFor(() -> true);
     }
 
     static ViewPager pager(PatientSessionActivity a) {

@@ -1,9 +1,4 @@
 package com.dallaria.zcys.bean.login;
 
 public class DoctorBasicInformation {
-    public String doctorName;
-    public Integer doctorSex;
-    public String hospitalName;
-    public String departmentsName;
-    public String technicalTitle;
 }

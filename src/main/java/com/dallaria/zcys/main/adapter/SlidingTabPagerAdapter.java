@@ -39,7 +39,6 @@ public abstract class SlidingTabPagerAdapter extends FragmentPagerAdapter implem
 
     @Override
     public boolean isCurrent(TabFragment tabFragment) {
-        int current = pager.getCurrentItem();
-        return current >= 0 && current < fragments.length && fragments[current] == tabFragment;
+        return fragments[pager.getCurrentItem()] == tabFragment;
     }
 }

@@ -9,14 +9,11 @@ import com.dallaria.zcys.common.fragment.TabFragment;
  */
 public abstract class PagerTabFragment<T> extends TabFragment {
 
-    protected T tabData;
-
     private boolean inited;
 
     protected abstract void onInit();
 
     public void attachTabData(T tabData) {
-        this.tabData = tabData;
     }
 
     @Override

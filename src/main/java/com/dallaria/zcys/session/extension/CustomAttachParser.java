@@ -6,20 +6,13 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 /**
- * Reads {"type":1,"data":...} into a ZcysAttachment; other or unreadable text gives null.
+ * Reads {"type":1,"data":...} into a ZcysAttachment; another type gives null.
  */
 public class CustomAttachParser implements MsgAttachmentParser {
 
     @Override
     public MsgAttachment parse(String json) {
-        try {
-            JSONObject object = JSON.parseObject(json);
-            if (object != null && object.getIntValue("type") == CustomAttachmentType.ZCYS) {
-                return new ZcysAttachment(object.getString("data"));
-            }
-        } catch (RuntimeException ignored) {
-            // not JSON
-        }
-        return null;
+        JSONObject object = JSON.parseObject(json);
+        return object.getIntValue("type") == CustomAttachmentType.ZCYS ? new ZcysAttachment(object.getString("data")) : null;
     }
 }

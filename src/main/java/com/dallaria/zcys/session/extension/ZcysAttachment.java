@@ -14,10 +14,6 @@ public class ZcysAttachment implements MsgAttachment {
         this.data = data;
     }
 
-    public String getData() {
-        return data;
-    }
-
     @Override
     public String toJson(boolean send) {
         JSONObject json = new JSONObject();

@@ -12,7 +12,6 @@ import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.common.util.sys.TimeUtil;
 import com.dallaria.zcys.main.HomeActivity;
-import com.dallaria.zcys.main.PatientSessionActivity;
 import com.dallaria.zcys.session.extension.ZcysAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;

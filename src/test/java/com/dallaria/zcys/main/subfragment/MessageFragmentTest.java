@@ -56,7 +56,7 @@ public class MessageFragmentTest extends AppTest {
         ZCApplication.setReplyList(new ArrayList<>());
         for (String text : texts) {
             Reply reply = new Reply();
-            reply.setContent(text);
+            reply.content = text;
             ZCApplication.getReplyList().add(reply);
         }
     }

@@ -31,10 +31,6 @@ public class ViewFlow extends AdapterView<Adapter> {
     private boolean autoFlow;
     private float downX;
 
-    public ViewFlow(Context context) {
-        super(context);
-    }
-
     public ViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

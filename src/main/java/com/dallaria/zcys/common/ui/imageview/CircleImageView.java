@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  * ImageView whose picture is clipped to the largest centred circle.
  */
 public class CircleImageView extends RoundCornersImageView {
-    public CircleImageView(Context context) {
-        super(context);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

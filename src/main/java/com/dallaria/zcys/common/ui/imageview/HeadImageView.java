@@ -18,10 +18,6 @@ public class HeadImageView extends CircleImageView {
             .showImageOnLoading(R.drawable.avatar_def).showImageForEmptyUri(R.drawable.avatar_def)
             .showImageOnFail(R.drawable.avatar_def).cacheInMemory(true).cacheOnDisk(true).build();
 
-    public HeadImageView(Context context) {
-        super(context);
-    }
-
     public HeadImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
  * Round (circular) ImageView, used for the doctor's portrait.
  */
 public class RoundImageView extends CircleImageView {
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,15 +31,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final int touchSlop;
     private OnRefreshListener<T> listener;
     private boolean pullLoadEnabled;
-    protected boolean scrollLoadEnabled;
     private ILoadingLayout.State headerState = ILoadingLayout.State.RESET;
     private ILoadingLayout.State footerState = ILoadingLayout.State.RESET;
     private float downY;
     private int dragging; // 1 = pulling down, -1 = pulling up
-
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,7 +71,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public void setScrollLoadEnabled(boolean enabled) {
-        scrollLoadEnabled = enabled;
     }
 
     public void setOnRefreshListener(OnRefreshListener<T> listener) {
@@ -95,7 +89,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    /** Starts loading the next page, as a released pull-up (or scroll to the end with scroll-load) does. */
+    /** Starts loading the next page, as a released pull-up does. */
     public void doPullLoadMore() {
         if (footerState == ILoadingLayout.State.REFRESHING) {
             return;

@@ -21,10 +21,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private final LinearLayout container;
     private ViewPager pager;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

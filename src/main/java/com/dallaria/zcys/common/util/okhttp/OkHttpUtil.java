@@ -3,7 +3,6 @@ package com.dallaria.zcys.common.util.okhttp;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dallaria.zcys.common.util.okhttp.builder.GetBuilder;
 import com.dallaria.zcys.common.util.okhttp.builder.PostFormBuilder;
 
 import okhttp3.OkHttpClient;
@@ -30,10 +29,6 @@ public class OkHttpUtil {
 
     public static OkHttpUtil getInstance() {
         return getInstance(null);
-    }
-
-    public static GetBuilder get() {
-        return new GetBuilder();
     }
 
     public static PostFormBuilder post() {

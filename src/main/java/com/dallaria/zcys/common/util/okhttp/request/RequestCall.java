@@ -18,14 +18,7 @@ public class RequestCall {
 
     public <T> void execute(final Callback<T> callback) {
         final OkHttpUtil util = OkHttpUtil.getInstance();
-        Call c;
-        try {
-            c = util.getOkHttpClient().newCall(request.generateRequest());
-        } catch (Exception e) {
-            util.runOnMain(() -> callback.onError(null, e));
-            return;
-        }
-        c.enqueue(new okhttp3.Callback() {
+        util.getOkHttpClient().newCall(request.generateRequest()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 util.runOnMain(() -> callback.onError(call, e));
