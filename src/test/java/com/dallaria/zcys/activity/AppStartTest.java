@@ -1,6 +1,8 @@
 package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +11,12 @@ import android.os.Looper;
 
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
+import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.common.util.Preferences;
 import com.dallaria.zcys.login.LoginActivity;
 import com.dallaria.zcys.main.HomeActivity;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +32,9 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void firstRunShowsGuideWhoseButtonLeadsToLogin() {
+        // the application's start ran whole: OSS, the image loader (ZCKit) and the rest
+        assertNotNull(ZCApplication.getOss());
+        assertTrue(ImageLoader.getInstance().isInited());
         AppStartActivity start = Robolectric.buildActivity(AppStartActivity.class).setup().get();
         assertEquals(null, startAndWait(start));
         start.findViewById(R.id.guide_start).performClick();

@@ -30,8 +30,11 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void sendCodeCountsDown() {
+    public void sendCodeRefusesAnEmptyPhoneAndCountsDownForAGoodOne() {
         LoginActivity login = open();
+        login.sendCode.performClick();
+        waitForToast("请输入正确的手机号");
+        assertTrue(login.sendCode.isEnabled());
         login.phoneEditText.setText(PHONE);
         login.sendCode.performClick();
         waitForToast("验证码已发送");
