@@ -16,6 +16,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.activity.AppointmentCallActivity;
 import com.dallaria.zcys.activity.AppointmentCheckActivity;
 import com.dallaria.zcys.activity.NewRouteActivity;
+import com.dallaria.zcys.activity.PatientRequestAddFriendActivity;
 import com.dallaria.zcys.activity.ScheduleReminderActivity;
 import com.dallaria.zcys.main.PatientSessionActivity;
 import com.dallaria.zcys.session.extension.ZcysAttachment;
@@ -71,6 +72,7 @@ public class MessageCardTest extends AppTest {
                 {"{'type':7,'userId':'p1'}", "调查问卷", PatientSessionActivity.class},
                 {"{'type':8,'userId':'p1'}", "病历消息", PatientSessionActivity.class},
                 {"{'type':10,'userId':'p1'}", "图文咨询", PatientSessionActivity.class},
+                {"{'type':9,'userId':'p1'}", "新增患者关注", PatientRequestAddFriendActivity.class},
         };
         for (Object[] c : cases) {
             View view = show(card((String) c[0]));
