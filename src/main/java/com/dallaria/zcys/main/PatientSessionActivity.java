@@ -144,7 +144,7 @@ public class PatientSessionActivity extends FragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (adapter != null && (requestCode == 11 || requestCode == 12 || requestCode == 13 || requestCode == 111)) {
+        if (adapter != null && (requestCode == 4 || requestCode == 5 || requestCode == 11 || requestCode == 12 || requestCode == 13 || requestCode == 111)) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 adapter.getItem(i).onActivityResult(requestCode, resultCode, data);
             }

@@ -1,5 +1,7 @@
 package com.dallaria.zcys.main.subfragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,9 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dallaria.zcys.R;
+import com.dallaria.zcys.common.media.picker.activity.PickImageActivity;
+import com.dallaria.zcys.common.media.picker.activity.PreviewImageFromLocalActivity;
 import com.dallaria.zcys.main.fragment.MainTabFragment;
 import com.dallaria.zcys.session.actions.BaseAction;
+import com.dallaria.zcys.session.actions.ImageAction;
 import com.dallaria.zcys.session.actions.ReplyListAction;
+import com.dallaria.zcys.session.constant.RequestCode;
 import com.dallaria.zcys.session.module.ModuleProxy;
 import com.dallaria.zcys.session.viewholder.MsgViewHolderBase;
 import com.dallaria.zcys.session.viewholder.MsgViewHolderFactory;
@@ -29,13 +35,14 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The session's chat tab (在线问诊): the P2P chat with "patient_id". The list holds the SDK's local history,
  * received messages and each message sent here (shown at once, never waiting on the server); "+" opens the
- * actions (常用回复).
+ * actions (常用回复, 图片: a picked image is previewed, then sent).
  */
 public class MessageFragment extends MainTabFragment implements ModuleProxy {
 
@@ -91,7 +98,7 @@ public class MessageFragment extends MainTabFragment implements ModuleProxy {
         });
         view.findViewById(R.id.message_plus).setOnClickListener(v ->
                 actionPanel.setVisibility(actionPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        for (BaseAction action : new BaseAction[]{new ReplyListAction()}) {
+        for (BaseAction action : new BaseAction[]{new ReplyListAction(), new ImageAction()}) {
             action.setContainer(getActivity(), account, SessionTypeEnum.P2P, this);
             TextView item = new TextView(getActivity());
             item.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
@@ -117,6 +124,20 @@ public class MessageFragment extends MainTabFragment implements ModuleProxy {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == RequestCode.PICK_IMAGE) {
+            getActivity().startActivityForResult(new Intent(getActivity(), PreviewImageFromLocalActivity.class)
+                    .putExtras(data), RequestCode.PICKER_IMAGE_PREVIEW);
+        } else if (requestCode == RequestCode.PICKER_IMAGE_PREVIEW) {
+            sendMessage(MessageBuilder.createImageMessage(account, SessionTypeEnum.P2P,
+                    new File(data.getStringExtra(PickImageActivity.EXTRA_FILE_PATH))));
+        }
     }
 
     @Override
