@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 
 public class BasicInformationTest extends MineTest {
 
-    private static void fill(String name, EditText... fields) {
+    public static void fill(String name, EditText... fields) {
         String[] values = {name, "市中医院", "骨科", "副主任医师"};
         for (int i = 0; i < 4; i++) {
             fields[i].setText(values[i]);
@@ -33,15 +33,5 @@ public class BasicInformationTest extends MineTest {
         assertEquals("市中医院", doctor.getString("hospitalName"));
         assertEquals("骨科", doctor.getString("departmentsName"));
         assertEquals("副主任医师", doctor.getString("technicalTitle"));
-    }
-
-    @Test
-    public void userBasicInformationSavesAndCloses() {
-        JSONObject doctor = newDoctor();
-        UserBasicInformationActivity a = Robolectric.buildActivity(UserBasicInformationActivity.class).setup().get();
-        fill("赵医生", a.nameEt, a.hospitalEt, a.departmentEt, a.technicalEt);
-        click(a.subminBtn);
-        waitFor(a::isFinishing);
-        assertEquals("赵医生", doctor.getString("doctorName"));
     }
 }

@@ -21,6 +21,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.activity.AppointmentCallActivity;
 import com.dallaria.zcys.activity.FollowUpTaskActivity;
+import com.dallaria.zcys.activity.NewsActivity;
 import com.dallaria.zcys.activity.ScheduleReminderActivity;
 import com.dallaria.zcys.activity.UserQrocodeActivity;
 import com.dallaria.zcys.activity.WebviewActivity;
@@ -112,6 +113,8 @@ public class HomeFragment2 extends TFragment implements View.OnClickListener
         // Binding runs on every call, including when the cached view is reused, so the fields
         // point at rootView again.
         ButterKnife.bind(this, rootView);
+        // The news row is not in the binder, so NewsActivity is started from here.
+        rootView.findViewById(R.id.home_rl_news).setOnClickListener(v -> startActivity(new Intent(getActivity(), NewsActivity.class)));
 		return rootView;
 	}
 

@@ -37,6 +37,7 @@ import com.dallaria.zcys.activity.PatientEvaluateActivity;
 import com.dallaria.zcys.activity.PatientScoreActivity;
 import com.dallaria.zcys.activity.ScheduleReminderActivity;
 import com.dallaria.zcys.activity.UserAccountActivity;
+import com.dallaria.zcys.activity.UserBasicInformationActivity;
 import com.dallaria.zcys.activity.UserCallSetting;
 import com.dallaria.zcys.activity.UserChargesActivity;
 import com.dallaria.zcys.activity.UserFollowTempActivity;
@@ -157,6 +158,8 @@ public class MineFragment extends TFragment implements View.OnClickListener {
         // Bound on every call so the @Bind fields point at the returned view even when it is the
         // cached one.
         ButterKnife.bind(this, rootView);
+        // The name on the card opens the form for the card's basic fields (name, hospital, department, title).
+        userName.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserBasicInformationActivity.class)));
         return rootView;
     }
 

@@ -18,6 +18,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.activity.AppointmentCallActivity;
 import com.dallaria.zcys.activity.FollowUpTaskActivity;
+import com.dallaria.zcys.activity.NewsActivity;
 import com.dallaria.zcys.activity.ScheduleReminderActivity;
 import com.dallaria.zcys.activity.UserQrocodeActivity;
 import com.dallaria.zcys.activity.WebviewActivity;
@@ -73,9 +74,10 @@ public class HomeFragment2Test extends AppTest {
     public void tilesOpenTheirScreensAndTheWebPagesCarryThePhone() {
         ZCApplication.setPhoneNum("13800000000");
         HomeFragment2 home = openHome();
-        View[] tiles = {home.backIv, home.rl_reminder, home.rl_appointment, home.rl_followtask};
+        View[] tiles = {home.backIv, home.rl_reminder, home.rl_appointment, home.rl_followtask,
+                home.getView().findViewById(R.id.home_rl_news)};
         Class<?>[] screens = {UserQrocodeActivity.class, ScheduleReminderActivity.class, AppointmentCallActivity.class,
-                FollowUpTaskActivity.class};
+                FollowUpTaskActivity.class, NewsActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             assertEquals(screens[i].getName(), click(home, tiles[i]).getComponent().getClassName());
         }

@@ -10,7 +10,10 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.R;
+import com.dallaria.zcys.activity.BasicInformationTest;
 import com.dallaria.zcys.activity.MineTest;
+import com.dallaria.zcys.activity.UserBasicInformationActivity;
 import com.dallaria.zcys.main.HomeActivity;
 
 import org.junit.Test;
@@ -84,5 +87,19 @@ public class MineFragmentTest extends MineTest {
         openMine();
         click(mine.shareButton);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void nameOpensTheBasicInformationFormThatSavesAndCloses() {
+        JSONObject doctor = newDoctor();
+        openMine();
+        click(mine.userName);
+        Intent form = shadowOf(home).getNextStartedActivity();
+        UserBasicInformationActivity a = Robolectric.buildActivity(UserBasicInformationActivity.class, form).setup().get();
+        BasicInformationTest.fill("赵医生", a.findViewById(R.id.basic_information_name_et), a.findViewById(R.id.basic_information_hospital_et),
+                a.findViewById(R.id.basic_information_department_et), a.findViewById(R.id.basic_information_technical_et));
+        click(a.findViewById(R.id.basic_information_confirm));
+        waitFor(a::isFinishing);
+        assertEquals("赵医生", doctor.getString("doctorName"));
     }
 }
