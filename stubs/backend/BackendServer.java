@@ -1,6 +1,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * form POSTs that OkHttpUtil sends, keeps its data in memory (loaded from seed.json beside this
  * file) and wraps every reply in the {content, sign} envelope that StringCallback opens with
  * MidCrypt: content is the reply JSON in Base64, sign the MD5 hex of that JSON.
- * Each area of the app registers its endpoints in its own *Routes class.
+ * Each area of the app registers its endpoints in its own *Routes class. A GET of a path with no
+ * endpoint answers the web page of that path in the seed's "pages" (title and a line), or 404.
  */
 public class BackendServer {
 
@@ -36,11 +38,12 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Set<String> raw = ConcurrentHashMap.newKeySet();
-    public final Store store = new Store();
+    public final Store store;
     public final OssBucket oss = new OssBucket();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        store = new Store(host());
         server.createContext("/", this::serve);
         server.createContext("/" + OssBucket.BUCKET + "/", oss);
         LoginRoutes.register(this);
@@ -62,6 +65,11 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Where the stand-in serves an object uploaded to the bucket under key ("/" and the OSS key, as the app posts it). */
+    public String picture(String key) {
+        return host() + "/" + OssBucket.BUCKET + key;
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -75,6 +83,16 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (!routes.containsKey(path)) {
+                JSONArray page = store.object("pages").getJSONArray(path);
+                if (page == null) {
+                    send(ex, 404, "not found", "text/plain");
+                } else {
+                    send(ex, 200, String.format("<html><head><title>%1$s</title></head><body><h1>%1$s</h1><p>%2$s</p></body></html>",
+                            page.get(0), page.get(1)), "text/html");
+                }
+                return;
+            }
             Map<String, String> form = parseForm(readAll(ex.getRequestBody()));
             Object reply;
             synchronized (store) {

@@ -74,10 +74,13 @@ class LoginRoutes {
             if (doctor == null) {
                 return BackendServer.fail("医生不存在");
             }
-            // The record's keys are the fields of the app's bean.Info; each given one is stored with its type.
+            // The record's keys are the fields of the app's bean.Info; each given one is stored with its type,
+            // the avatar's uploaded key as the address that serves it.
             for (Map.Entry<String, String> e : f.entrySet()) {
                 Field field = infoField(e.getKey());
-                if (field != null) {
+                if ("imgurl".equals(e.getKey())) {
+                    doctor.put("imgurl", s.picture(e.getValue()));
+                } else if (field != null) {
                     doctor.put(e.getKey(), List.class.isAssignableFrom(field.getType())
                             ? JSON.parseArray(e.getValue())
                             : TypeUtils.cast(e.getValue(), field.getType(), ParserConfig.getGlobalInstance()));

@@ -53,13 +53,15 @@ class MineRoutes {
                 return BackendServer.fail(doctor == null ? "医生不存在" : "请上传证件照片");
             }
             boolean zy = "zy".equals(f.get("type"));
+            imgs.forEach(o -> ((JSONObject) o).put("url", s.picture(((JSONObject) o).getString("url"))));
             doctor.put(zy ? "verifyedImgList" : "certificationImgList", imgs);
-            // 0 none, 1 certified, 2 waiting for review
-            doctor.put(zy ? "isVerifyed" : "certificationAuthority", 2);
-            return BackendServer.ok("已提交，请等待审核");
+            // 0 not certified, any other value certified, as the app reads it: the stand-in certifies at once
+            doctor.put(zy ? "isVerifyed" : "certificationAuthority", 1);
+            return BackendServer.ok("认证成功");
         });
         s.route("/doctor/score", (f, st) -> {
             JSONArray evaluations = of(st, "mineEvaluations", f);
+            count(st, f, "evaluatePersonNum", evaluations.size());
             JSONArray names = st.array("mineScoreItems");
             JSONArray items = new JSONArray();
             double total = 0, top = -1;

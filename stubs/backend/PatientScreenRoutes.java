@@ -18,8 +18,6 @@ import java.util.Map;
  */
 class PatientScreenRoutes {
 
-    /** Where uploaded pictures are served. */
-    static final String MEDIA = "http://media.clinic.example";
     private static final List<String> CASE_KEYS = Arrays.asList("firstDiagnoseDate", "leaveHospitalDate", "diagnose",
             "mainSuit", "specialtyOfficeCheck", "cure", "currentSickHistory", "beforeSickHistory", "personageHistory");
 
@@ -81,7 +79,7 @@ class PatientScreenRoutes {
             JSONArray pictures = new JSONArray();
             for (String key : f.get("imgUrls").split(",")) {
                 if (!key.isEmpty()) {
-                    pictures.add(new JSONObject().fluentPut("url", MEDIA + key));
+                    pictures.add(new JSONObject().fluentPut("url", s.picture(key)));
                 }
             }
             JSONObject h = new JSONObject();

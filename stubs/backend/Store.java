@@ -11,13 +11,16 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The backend stand-in's data: one JSON object in memory, filled from seed files on the class
- * path (seed.json, and any seed file a *Routes class loads for its own area).
+ * path (seed.json, and any seed file a *Routes class loads for its own area). "{host}" in a seed
+ * stands for the stand-in's own address.
  */
 public class Store {
 
     private final JSONObject data = new JSONObject();
+    private final String host;
 
-    Store() {
+    Store(String host) {
+        this.host = host;
         load("seed.json");
     }
 
@@ -32,7 +35,7 @@ public class Store {
             for (int n; (n = in.read(chunk)) > 0; ) {
                 buf.write(chunk, 0, n);
             }
-            data.putAll(JSON.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8)));
+            data.putAll(JSON.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8).replace("{host}", host)));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -432,6 +432,7 @@ public class ZCApplication extends Application{
         options.preloadAttach = true;
         options.thumbnailSize = ScreenUtil.screenWidth / 2;
         options.messageNotifierCustomization = messageNotifierCustomization;
+        options.userInfoProvider = infoProvider;
         return options;
     }
 

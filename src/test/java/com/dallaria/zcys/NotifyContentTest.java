@@ -2,6 +2,7 @@ package com.dallaria.zcys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;
@@ -25,5 +26,10 @@ public class NotifyContentTest extends AppTest {
         String assistant = "4048f3bb2ff347a1913bafcc6497b14c";
         assertEquals("您有新的预约通话", notifyText(assistant, "{\"type\":3,\"content\":\"您有新的预约通话\"}"));
         assertNull(notifyText("p1", "{\"content\":\"x\"}"));
+    }
+
+    @Test
+    public void theNotifierAsksTheAppsProviderForNamesAndAvatars() {
+        assertSame(ZCKit.getUserInfoProvider(), com.netease.nimlib.b.d().userInfoProvider);
     }
 }

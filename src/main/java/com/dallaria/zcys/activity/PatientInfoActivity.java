@@ -120,7 +120,7 @@ public class PatientInfoActivity extends FragmentActivity implements AdapterView
     private void load() {
         DoctorRequest.post(this, ApiClient.PATIENT_DETAILINFO, "userId", patientId).as(PatientDetailInfoResponse.class, res -> {
             info = res.getUserInfo();
-            ImageLoader.getInstance().displayImage(info.userImg, headIv);
+            ImageLoader.getInstance().displayImage(info.userImg, headIv, AppointmentCallActivity.AVATAR);
             nameTv.setText(info.userName);
             vipIv.setVisibility(info.isVip == 1 ? View.VISIBLE : View.GONE);
             sexIv.setImageResource(info.sex == 2 ? R.drawable.user_info_sex_female : R.drawable.user_info_sex_male);

@@ -67,7 +67,7 @@ public class PatientRequestAddFriendActivity extends Activity {
         diagnosisShow.setOnClickListener(v ->
                 diagnosisDetail.setVisibility(diagnosisDetail.getVisibility() == View.GONE ? View.VISIBLE : View.GONE));
         DoctorRequest.post(this, ApiClient.PATIENT_DETAILINFO, "userId", patientId).as(PatientDetailInfoResponse.class, res -> {
-            ImageLoader.getInstance().displayImage(res.getUserInfo().userImg, headIv);
+            ImageLoader.getInstance().displayImage(res.getUserInfo().userImg, headIv, AppointmentCallActivity.AVATAR);
             nameTv.setText(res.getUserInfo().userName);
             brifeTv.setText(res.getUserInfo().userName);
             PatientCase c = res.getCaseInfo();

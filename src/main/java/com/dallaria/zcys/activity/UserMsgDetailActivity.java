@@ -18,8 +18,6 @@ import butterknife.ButterKnife;
 /** The doctor's record (DOCTOR_INFO, reloaded on resume); each row opens the screen that edits it. */
 public class UserMsgDetailActivity extends Activity {
 
-    private static final String[] CERTIFIED = {"未认证", "已认证", "审核中"};
-
     ImageView backButton;
     TextView title, nameTv, sexTv, idnumberTv, birthdayTv, phoneTv, emailTv, zcnumTv, zyrzTv, qwrzTv, technicalTv,
             academicTv, departmentTv, hospitalTv, levelTv, addressTv, markTv;
@@ -48,8 +46,8 @@ public class UserMsgDetailActivity extends Activity {
             phoneTv.setText(info.getVerifyPhone());
             emailTv.setText(info.getEmail());
             zcnumTv.setText(info.getZcysNum());
-            zyrzTv.setText(CERTIFIED[info.getIsVerifyed()]);
-            qwrzTv.setText(CERTIFIED[info.getCertificationAuthority()]);
+            zyrzTv.setText(info.getIsVerifyed() == 0 ? "未认证" : "已认证");
+            qwrzTv.setText(info.getCertificationAuthority() == 0 ? "未认证" : "已认证");
             technicalTv.setText(info.getTechnicalTitle());
             academicTv.setText(info.getAcademicTitle());
             departmentTv.setText(info.getDepartmentsName());

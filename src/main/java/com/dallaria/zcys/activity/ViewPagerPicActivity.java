@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.UploadPicture;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -52,7 +53,9 @@ public class ViewPagerPicActivity extends Activity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView iv = new ImageView(ViewPagerPicActivity.this);
-            ImageLoader.getInstance().displayImage(dataList.get(position).getUrl(), iv);
+            ImageLoader.getInstance().displayImage(dataList.get(position).getUrl(), iv, new DisplayImageOptions.Builder()
+                    .showImageForEmptyUri(R.drawable.icon_pic_load_fail).showImageOnLoading(R.drawable.icon_pic_load_fail)
+                    .showImageOnFail(R.drawable.icon_pic_load_fail).build());
             container.addView(iv);
             return iv;
         }

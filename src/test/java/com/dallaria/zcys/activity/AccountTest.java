@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.main.HomeActivity;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,10 +101,10 @@ public class AccountTest extends AppTest {
             click(popup(R.id.user_dialog_bind_account_wx));
             Intent wx = shadowOf(list).getNextStartedActivity();
             assertEquals(UserBindWXAccountActivity.class.getName(), wx.getComponent().getClassName());
-            assertEquals("http://127.0.0.1/pic/qrcode/wx_bind_10001.png", wx.getStringExtra("wxImgUrl"));
+            assertEquals(server.host() + "/zcysfile/pic/qrcode.png", wx.getStringExtra("wxImgUrl"));
             UserBindWXAccountActivity qr = Robolectric.buildActivity(UserBindWXAccountActivity.class, wx).setup().get();
             assertTrue(qr.qrcode.isLongClickable());
-            assertTrue(ImageLoader.getInstance().getLoadingUriForView(qr.qrcode).startsWith(wx.getStringExtra("wxImgUrl")));
+            waitFor(() -> qr.qrcode.getDrawable() instanceof BitmapDrawable);
         } finally {
             server.store.array("accountList").clear();
         }

@@ -35,9 +35,12 @@ public class CertificationTest extends MineTest {
         a.mCheckbox.setChecked(true);
         click(a.commitTv);
         waitFor(a::isFinishing);
-        assertEquals(2, doctor.getIntValue("isVerifyed"));
+        assertEquals(1, doctor.getIntValue("isVerifyed"));
         String url = doctor.getJSONArray("verifyedImgList").getJSONObject(0).getString("url");
-        assertArrayEquals(Files.readAllBytes(file.toPath()), server.oss.objects.get(url.substring(1)));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), fetch(url));
+        UserMsgDetailActivity detail = Robolectric.buildActivity(UserMsgDetailActivity.class).setup().get();
+        waitFor(() -> detail.zyrzTv.length() > 0);
+        assertEquals("已认证", detail.zyrzTv.getText().toString());
     }
 
     @Test
@@ -47,7 +50,7 @@ public class CertificationTest extends MineTest {
         addPicture(a, a.mGridView);
         click(a.commitTv);
         waitFor(a::isFinishing);
-        assertEquals(2, doctor.getIntValue("certificationAuthority"));
+        assertEquals(1, doctor.getIntValue("certificationAuthority"));
         assertEquals(1, doctor.getJSONArray("certificationImgList").size());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,7 +22,6 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.main.fragment.NewsHotsFragment;
 import com.dallaria.zcys.main.fragment.NewsPoliticsFragment;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,7 +155,7 @@ public class HomeScreensTest extends AppTest {
         assertEquals(doctor.getString("hospitalName"), q.hoipitalTv.getText().toString());
         assertEquals("臻橙号：" + doctor.getString("zcysNum"), q.zcysNum.getText().toString());
         assertEquals(View.VISIBLE, q.isvipIv.getVisibility());
-        assertTrue(ImageLoader.getInstance().getLoadingUriForView(q.qrcodeIv).startsWith(doctor.getString("qrCode")));
+        waitFor(() -> q.qrcodeIv.getDrawable() instanceof BitmapDrawable);
         q.backIv.performClick();
         assertTrue(q.isFinishing());
     }

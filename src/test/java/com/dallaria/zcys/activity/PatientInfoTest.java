@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dallaria.zcys.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ public class PatientInfoTest extends PatientScreensTest {
         JSONObject p = newPatient("10001");
         PatientInfoActivity a = openInfo(p);
         assertEquals("王建国", a.nameTv.getText().toString());
+        assertEquals(R.drawable.avatar_def, shadowOf(a.headIv.getDrawable()).getCreatedFromResId());
         assertEquals("类风湿关节炎", a.diagnoseTv.getText().toString());
 
         click(a.firstDiagnoseDateLayout);

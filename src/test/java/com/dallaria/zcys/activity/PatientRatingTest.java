@@ -29,6 +29,15 @@ public class PatientRatingTest extends MineTest {
     }
 
     @Test
+    public void theCardsRatingCountFollowsTheScoresCount() {
+        JSONObject doctor = newDoctor();
+        server.store.array("mineEvaluations").add(JSON.parseObject("{doctorId:'" + doctor.getString("id") + "',scores:[5,4,4]}"));
+        PatientScoreActivity a = Robolectric.buildActivity(PatientScoreActivity.class).setup().get();
+        waitFor(() -> "1次".equals(a.scoreTimes.getText().toString()));
+        assertEquals(1, doctor.getIntValue("evaluatePersonNum"));
+    }
+
+    @Test
     public void evaluateListsTagsWithLikesAndDeletes() {
         JSONObject doctor = newDoctor();
         String id = doctor.getString("id");

@@ -1,15 +1,18 @@
 package com.dallaria.zcys.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -54,8 +57,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         assertEquals("血沉 20mm/h", h.getString("remark"));
         assertEquals("张医生", h.getString("opUserName"));
         String url = h.getJSONArray("imgUrls").getJSONObject(0).getString("url");
-        assertTrue(url.startsWith("http://media.clinic.example/pic/course/"));
-        assertEquals(3, server.oss.objects.get(url.substring(url.indexOf("/pic/") + 1)).length);
+        assertArrayEquals(new byte[]{1, 2, 3}, fetch(url));
     }
 
     @Test
@@ -63,7 +65,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         ArrayList<UploadPicture> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             UploadPicture p = new UploadPicture();
-            p.url = "http://media.clinic.example/pic/" + i + ".jpg";
+            p.url = server.host() + "/zcysfile/pic/missing" + i + ".jpg";
             list.add(p);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerPicActivity.class)
@@ -72,6 +74,8 @@ public class PatientRecordsTest extends PatientScreensTest {
         ViewPager pager = a.findViewById(R.id.pic_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/3", a.tv_picnumber.getText().toString());
+        Drawable shown = ((ImageView) pager.getChildAt(0)).getDrawable();
+        assertEquals(R.drawable.icon_pic_load_fail, shadowOf(shown).getCreatedFromResId());
         pager.setCurrentItem(2);
         assertEquals("3/3", a.tv_picnumber.getText().toString());
     }
@@ -124,6 +128,7 @@ public class PatientRecordsTest extends PatientScreensTest {
         Intent intent = shadowOf(chat).getNextStartedActivity();
         PatientRequestAddFriendActivity a = Robolectric.buildActivity(PatientRequestAddFriendActivity.class, intent).setup().get();
         waitFor(() -> a.groupSpinner.getCount() == 4 && a.diagnosisResult.length() > 0);
+        assertEquals(R.drawable.avatar_def, shadowOf(a.headIv.getDrawable()).getCreatedFromResId());
         assertEquals("孙丽", a.nameTv.getText().toString());
         click(a.diagnosisShow);
         assertTrue(a.diagnosisDetail.isShown());

@@ -2,6 +2,7 @@ package com.dallaria.zcys.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -18,11 +19,12 @@ import org.robolectric.Robolectric;
 public class UserSettingTest extends MineTest {
 
     @Test
-    public void rowsOpenTheirScreensAndVersionShows() {
+    public void rowsOpenTheirScreensAndVersionShows() throws Exception {
         UserSettingActivity a = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         assertEquals("V1.0", a.versionTv.getText().toString());
         click(a.aboutUsLayout);
         assertEquals(ApiClient.ABOUT_US, shadowOf(a).getNextStartedActivity().getStringExtra("web_url"));
+        assertTrue(webPage(ApiClient.ABOUT_US).contains("<title>关于我们</title>"));
         click(a.agreementLayout);
         Intent agreement = shadowOf(a).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), agreement.getComponent().getClassName());

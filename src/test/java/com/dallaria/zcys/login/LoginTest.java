@@ -42,7 +42,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wrongCodeShowsTheServersMessageAndRightCodeOpensHome() {
+    public void wrongCodeShowsTheServersMessageAndRightCodeOpensHome() throws Exception {
         LoginActivity login = open();
         login.phoneEditText.setText(PHONE);
         login.sendCode.performClick();
@@ -58,7 +58,7 @@ public class LoginTest extends AppTest {
         assertEquals("10001", Preferences.getUserAccount());
         assertEquals(PHONE, ZCApplication.getPhoneNum());
         assertEquals(32, ZCApplication.getToken().length());
-        assertTrue(ZCApplication.getRdxwUrl().startsWith("http://127.0.0.1"));
+        assertTrue(webPage(ZCApplication.getRdxwUrl()).contains("<title>热点新闻</title>"));
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

@@ -87,6 +87,7 @@ public class PatientListTest extends AppTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/weixin/doctorShare?doctorId=10001&"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/weixin/doctorShare?doctorId=10001&doctorName=张医生&imgUrl="
+                + server.host() + "/zcysfile/pic/avatar.png"));
     }
 }

@@ -209,6 +209,8 @@ public class MineFragment extends TFragment implements View.OnClickListener {
         academicTitle = info.getAcademicTitle();
         technicalTitle = info.getTechnicalTitle();
         hospitalName = info.getHospitalName();
+        ZCApplication.setDoctorName(doctorName);
+        ZCApplication.setDoctorImg(doctorPortrait);
 
         // Shown as Java prints a double: 12.5 becomes "12.5" and 10 becomes "10.0".
         userBalance.setText(String.valueOf(balance));

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.common.fragment.TFragment;
+import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
 import com.dallaria.zcys.main.HomeActivity;
 import com.dallaria.zcys.main.PatientSessionActivity;
 import com.dallaria.zcys.main.viewholder.CommonRecentViewHolder;
@@ -26,7 +27,8 @@ import java.util.List;
 
 /**
  * Home's messages tab: the recent contacts the SDK holds locally, newest first, one CommonRecentViewHolder
- * row each; a row opens the chat with that contact. Their unread total goes to Home's badge.
+ * row each; a row opens the chat with that contact, a long press offers to delete it. Their unread total goes to
+ * Home's badge.
  */
 public class RecentContactsFragment extends TFragment {
 
@@ -56,6 +58,15 @@ public class RecentContactsFragment extends TFragment {
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, row, position, id) -> startActivity(new Intent(getActivity(),
                 PatientSessionActivity.class).putExtra("patient_id", items.get(position).getContactId())));
+        list.setOnItemLongClickListener((parent, row, position, id) -> {
+            RecentContact recent = items.get(position);
+            AlertDialogUtil.showDeleteRecentContactDialog(getActivity(), view, reason -> {
+                NIMClient.getService(MsgService.class).deleteRecentContact(recent);
+                items.remove(recent);
+                show();
+            });
+            return true;
+        });
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(changeObserver, true);
         return view;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -62,6 +63,23 @@ public class HomeFragment2Test extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(at + 1, home.mViewFlow.getSelectedItemPosition());
         assertEquals(banners.get(1), adapter.getItem(at + 1).getImgUrl());
+    }
+
+    @Test
+    public void bannerPicturesLoadAndOneThatCannotShowsThePlaceholderNotThePreviousPicture() {
+        JSONObject unreachable = new JSONObject().fluentPut("adType", "2").fluentPut("imgUrl", server.host() + "/zcysfile/pic/none.png");
+        server.store.array("banners").add(unreachable);
+        try {
+            HomeFragment2 home = openHome();
+            waitFor(() -> home.mViewFlow.getAdapter() != null);
+            ImagePagerAdapter adapter = (ImagePagerAdapter) home.mViewFlow.getAdapter();
+            ImageView banner = (ImageView) adapter.getView(1, null, home.mViewFlow);
+            waitFor(() -> banner.getDrawable() instanceof BitmapDrawable);
+            adapter.getView(2, banner, home.mViewFlow);
+            assertEquals(R.drawable.icon_pic_load_fail, shadowOf(banner.getDrawable()).getCreatedFromResId());
+        } finally {
+            server.store.array("banners").remove(unreachable);
+        }
     }
 
     private Intent click(HomeFragment2 home, View tile) {

@@ -57,9 +57,10 @@ public class MineFragmentTest extends MineTest {
         File file = picture();
         pick(home, file.getPath());
         waitForToast("更新成功");
-        String key = doctor.getString("imgurl").substring(1);
-        assertArrayEquals(Files.readAllBytes(file.toPath()), server.oss.objects.get(key));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), fetch(doctor.getString("imgurl")));
         waitFor(() -> mine.userPortrait.getDrawable() != before);
+        openMine();
+        waitFor(() -> shadowOf(mine.userPortrait.getDrawable()).getCreatedFromResId() != R.drawable.avatar_def);
     }
 
     @Test

@@ -65,16 +65,22 @@ public class RecentContactsTest extends AppTest {
         return list;
     }
 
-    @Test
-    public void recentContactsShowAsRowsWithTheirUnreadTotalOnHomesBadgeAndARowOpensTheChat() {
+    private HomeActivity home;
+
+    private RecentContactsFragment openTab() {
         logIn("10001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecentContactsFragment tab = null;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecentContactsFragment) {
-                tab = (RecentContactsFragment) f;
+                return (RecentContactsFragment) f;
             }
         }
+        throw new AssertionError("no messages tab");
+    }
+
+    @Test
+    public void recentContactsShowAsRowsWithTheirUnreadTotalOnHomesBadgeAndARowOpensTheChat() {
+        RecentContactsFragment tab = openTab();
         TextView badge = (TextView) home.findViewById(R.id.unread_msg_number);
         long now = System.currentTimeMillis();
         tab.onRecentContactChanged(Arrays.asList(
@@ -104,5 +110,22 @@ public class RecentContactsTest extends AppTest {
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals("p1", shadowOf(home).getNextStartedActivity().getStringExtra("patient_id"));
+    }
+
+    @Test
+    public void aLongPressAsksAndConfirmDeletesTheContactWhileCancelKeepsIt() {
+        RecentContactsFragment tab = openTab();
+        long now = System.currentTimeMillis();
+        tab.onRecentContactChanged(Arrays.asList(recent("p1", MsgTypeEnum.text, "医生您好", null, 3, now),
+                recent("p2", MsgTypeEnum.text, "谢谢", null, 1, now - 60000)));
+        ListView list = rows(tab);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        click(popup(R.id.tv_cancle));
+        assertEquals(2, list.getAdapter().getCount());
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        click(popup(R.id.tv_confirm));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("谢谢", text(rows(tab).getChildAt(0), R.id.tv_message));
+        assertEquals("1", ((TextView) home.findViewById(R.id.unread_msg_number)).getText().toString());
     }
 }

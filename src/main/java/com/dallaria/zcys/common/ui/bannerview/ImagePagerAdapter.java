@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.BannerItem;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -16,7 +17,9 @@ import java.util.List;
  * Endless banner adapter: position p shows item p % size.
  */
 public class ImagePagerAdapter extends BaseAdapter {
-    private static final DisplayImageOptions OPTIONS = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+    private static final DisplayImageOptions OPTIONS = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+            .showImageForEmptyUri(R.drawable.icon_pic_load_fail).showImageOnLoading(R.drawable.icon_pic_load_fail)
+            .showImageOnFail(R.drawable.icon_pic_load_fail).build();
     private final Context context;
     private final List<BannerItem> items;
 
