@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +40,8 @@ public class RecordsTabTest extends AppTest {
         assertEquals("化验单", ((TextView) newest.findViewById(R.id.patient_course_type)).getText().toString());
         ViewGroup pictures = newest.findViewById(R.id.patient_course_picture_ll);
         assertEquals(4, pictures.getChildCount());
+        ImageView thumbnail = pictures.getChildAt(0).findViewById(R.id.image_show_item);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
         pictures.getChildAt(1).findViewById(R.id.image_show_item).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(ViewPagerPicActivity.class.getName(), viewer.getComponent().getClassName());
