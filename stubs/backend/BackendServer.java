@@ -74,6 +74,11 @@ public class BackendServer {
         routes.put(path, route);
     }
 
+    /** The endpoint at path, or null. */
+    public Route route(String path) {
+        return routes.get(path);
+    }
+
     /** An endpoint of an outside API: its reply goes out as plain JSON, without the envelope. */
     public void rawRoute(String path, Route route) {
         routes.put(path, route);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -87,7 +88,7 @@ public class PatientListTest extends AppTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/weixin/doctorShare?doctorId=10001&doctorName=张医生&imgUrl="
-                + server.host() + "/zcysfile/pic/avatar.png"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/weixin/doctorShare?doctorId=10001&doctorName=%E5%BC%A0%E5%8C%BB%E7%94%9F&imgUrl="
+                + Uri.encode(server.host() + "/zcysfile/pic/avatar.png")));
     }
 }

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
@@ -77,5 +79,69 @@ public class RecordsTabTest extends AppTest {
 
         PatientSessionActivity empty = open("20005", 3);
         waitFor(() -> page(empty, 3).findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedPullEndsItsIndicatorAndTheNextPullUpAsksForTheSamePage() {
+        PatientSessionActivity a = open("20001", 3);
+        PullToRefreshListView refresh = page(a, 3).findViewById(R.id.registration_list);
+        ListView list = refresh.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 30);
+        BackendServer.Route real = server.route("/registration/patientList");
+        try {
+            server.route("/registration/patientList", (f, st) -> BackendServer.fail("请稍后再试"));
+            refresh.doPullLoadMore();
+            settle();
+            server.route("/registration/patientList", (f, st) -> {
+                throw new IllegalStateException("server down");
+            });
+            refresh.doPullLoadMore();
+            settle();
+        } finally {
+            server.route("/registration/patientList", real);
+        }
+        refresh.doPullLoadMore();
+        waitFor(() -> list.getAdapter().getCount() == 35);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRecycledRowKeepsNothingOfTheRegistrationOrCourseBefore() {
+        PatientSessionActivity full = open("20001", 3);
+        ListView registrations = ((PullToRefreshListView) page(full, 3).findViewById(R.id.registration_list)).getRefreshableView();
+        ListView courses = page(full, 2).findViewById(R.id.patient_course_lv);
+        waitFor(() -> registrations.getAdapter().getCount() == 30 && courses.getAdapter().getCount() > 1);
+        View registration = registrations.getAdapter().getView(0, null, registrations);
+        View course = courses.getAdapter().getView(1, null, courses);
+
+        JSONObject patient = server.store.find("patients", "userId", "20005");
+        JSONObject saved = (JSONObject) patient.clone();
+        patient.put("userName", "");
+        patient.put("case", new JSONObject().fluentPut("diagnose", ""));
+        JSONObject blank = JSONObject.parseObject("{\"id\":\"r99\",\"doctorId\":\"10001\",\"userId\":\"20005\",\"checkTime\":\"\"}");
+        JSONObject undated = JSONObject.parseObject("{\"id\":\"h99\",\"userId\":\"20005\",\"type\":1,\"checkTime\":\"\",\"remark\":\"门诊复诊\"}");
+        server.store.array("registrations").add(blank);
+        server.store.array("illnessHistory").add(undated);
+        try {
+            PatientSessionActivity a = open("20005", 3);
+            ListView later = ((PullToRefreshListView) page(a, 3).findViewById(R.id.registration_list)).getRefreshableView();
+            ListView laterCourses = page(a, 2).findViewById(R.id.patient_course_lv);
+            waitFor(() -> later.getAdapter().getCount() == 1 && laterCourses.getAdapter().getCount() == 2);
+            later.getAdapter().getView(0, registration, later);
+            laterCourses.getAdapter().getView(1, course, laterCourses);
+        } finally {
+            patient.putAll(saved);
+            server.store.array("registrations").remove(blank);
+            server.store.array("illnessHistory").remove(undated);
+        }
+        for (int id : new int[]{R.id.tv_nickname, R.id.tv_date_time, R.id.tv_type, R.id.tv_message}) {
+            assertEquals("", text(registration, id));
+        }
+        for (int id : new int[]{R.id.time_year, R.id.time_month, R.id.time_day}) {
+            assertEquals("", text(course, id));
+        }
     }
 }

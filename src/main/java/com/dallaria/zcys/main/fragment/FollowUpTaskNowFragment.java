@@ -21,6 +21,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.FollowUpTaskBean;
 import com.dallaria.zcys.bean.ResponseEntity.FollowUpTaskResponse;
+import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.imageview.CircleImageView;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
@@ -126,7 +127,7 @@ public class FollowUpTaskNowFragment extends FollowUpTaskTabFragment {
 
 					@Override
 					public void onError(Call call, Exception e) {
-
+						MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
 					}
 
 					@Override
@@ -273,19 +274,28 @@ public class FollowUpTaskNowFragment extends FollowUpTaskTabFragment {
 				default:
 					break;
 			}
-			// Empty fields are skipped, leaving whatever the view already shows.
+			// Empty fields show blank (the picture avatar_def): a recycled row keeps nothing old.
 			if (bean != null) {
 				if (!TextUtils.isEmpty(bean.getImgUrl())) {
 					ImageLoader.getInstance().displayImage(bean.getImgUrl(), holder.headIv);
+				} else {
+					ImageLoader.getInstance().cancelDisplayTask(holder.headIv);
+					holder.headIv.setImageResource(R.drawable.avatar_def);
 				}
 				if (!TextUtils.isEmpty(bean.getUserName())) {
 					holder.tvName.setText(bean.getUserName());
+				} else {
+					holder.tvName.setText("");
 				}
 				if (!TextUtils.isEmpty(bean.getExcuStr())) {
 					holder.tvDate.setText(bean.getExcuStr());
+				} else {
+					holder.tvDate.setText("");
 				}
 				if (!TextUtils.isEmpty(bean.getStage())) {
 					holder.tvState.setText("访问阶段：" + bean.getStage());
+				} else {
+					holder.tvState.setText("");
 				}
 			}
 			return convertView;

@@ -21,6 +21,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.FollowUpTaskBean;
 import com.dallaria.zcys.bean.ResponseEntity.FollowUpTaskResponse;
+import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.imageview.CircleImageView;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
@@ -126,10 +127,10 @@ public class FollowUpTaskPastFragment extends FollowUpTaskTabFragment {
                 .addParams("doctorId", ZCApplication.getAccount())
                 .build()
                 .execute(new StringCallback() {
-                    // A failed request leaves both lists unchanged, so each group keeps showing
-                    // zero children.
+                    // A failed request leaves both lists unchanged and says so.
                     @Override
                     public void onError(Call call, Exception e) {
+                        MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
                     }
 
                     @Override
@@ -288,18 +289,27 @@ public class FollowUpTaskPastFragment extends FollowUpTaskTabFragment {
             if (bean != null) {
                 if (!TextUtils.isEmpty(bean.getImgUrl())) {
                     ImageLoader.getInstance().displayImage(bean.getImgUrl(), holder.headIv);
+                } else {
+                    ImageLoader.getInstance().cancelDisplayTask(holder.headIv);
+                    holder.headIv.setImageResource(R.drawable.avatar_def);
                 }
 
                 if (!TextUtils.isEmpty(bean.getUserName())) {
                     holder.tvName.setText(bean.getUserName());
+                } else {
+                    holder.tvName.setText("");
                 }
 
                 if (!TextUtils.isEmpty(bean.getExcuStr())) {
                     holder.tvDate.setText(bean.getExcuStr());
+                } else {
+                    holder.tvDate.setText("");
                 }
 
                 if (!TextUtils.isEmpty(bean.getStage())) {
                     holder.tvState.setText("访问阶段：" + bean.getStage());
+                } else {
+                    holder.tvState.setText("");
                 }
             }
 

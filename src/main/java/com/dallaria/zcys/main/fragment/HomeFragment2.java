@@ -1,6 +1,7 @@
 package com.dallaria.zcys.main.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,28 +67,28 @@ public class HomeFragment2 extends TFragment implements View.OnClickListener
     @Bind(R.id.viewflowindic)
     CircleFlowIndicator mFlowIndicator;
     /**
-     * setBanner appends to this list. Its size, not bannerItems.size(), sets the side buffer and
+     * setBanner fills this list anew with each fetch's images. Its size sets the side buffer and
      * the start position.
      */
     private ArrayList<String> imageUrlList = new ArrayList<String>();
 
     /**
-     * Appends the user's phone as the tel parameter without encoding it. A null phone number
-     * becomes the text "null".
+     * Appends the user's phone, URL-encoded, as the tel parameter of an HTTPS address. A null phone
+     * number becomes the text "null".
      */
     private String getEyaoheClinicUrl(){
-        String urlString="http://portal.example/wap/TransitionPage.aspx?type=2&ReturnURL=1";
+        String urlString="https://portal.example/wap/TransitionPage.aspx?type=2&ReturnURL=1";
         String telNum= ZCApplication.getPhoneNum();
-        return urlString +"&tel="+telNum;
+        return urlString +"&tel="+Uri.encode(telNum);
     }
 
     /**
      * Uses the same tel rule as getEyaoheClinicUrl, applied to the medication data page.
      */
     private String getEyaoheMedicineDataUrl(){
-        String urlString="http://portal.example/wap/HighChartPuser.aspx?type=2";//转向分析Url
+        String urlString="https://portal.example/wap/HighChartPuser.aspx?type=2";//转向分析Url
         String telNum= ZCApplication.getPhoneNum();
-        return urlString +"&tel="+telNum;
+        return urlString +"&tel="+Uri.encode(telNum);
     }
     @Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -155,6 +156,8 @@ public class HomeFragment2 extends TFragment implements View.OnClickListener
      */
     private void setBanner(List<BannerItem> bannerItems )
     {
+        // A refetch, as when the tab is attached again, replaces the list instead of adding to it.
+        imageUrlList.clear();
         for(int i=0;i<bannerItems.size();i++)
         {
             imageUrlList.add(bannerItems.get(i).getImgUrl());

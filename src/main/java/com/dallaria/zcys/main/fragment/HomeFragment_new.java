@@ -1,6 +1,7 @@
 package com.dallaria.zcys.main.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,8 +63,8 @@ public class HomeFragment_new extends TFragment implements View.OnClickListener
     @Bind(R.id.viewflowindic)
     CircleFlowIndicator mFlowIndicator;
     /**
-     * setBanner adds to this list. Its size drives the side buffer and the start position instead
-     * of bannerItems.size().
+     * setBanner fills this list anew with each fetch's images. Its size drives the side buffer and
+     * the start position.
      */
     private ArrayList<String> imageUrlList = new ArrayList<String>();
     @Override
@@ -130,6 +131,8 @@ public class HomeFragment_new extends TFragment implements View.OnClickListener
      */
     private void setBanner(List<BannerItem> bannerItems )
     {
+        // A refetch, as when the tab is attached again, replaces the list instead of adding to it.
+        imageUrlList.clear();
         for(int i=0;i<bannerItems.size();i++)
         {
             imageUrlList.add(bannerItems.get(i).getImgUrl());
@@ -146,22 +149,22 @@ public class HomeFragment_new extends TFragment implements View.OnClickListener
         mViewFlow.startAutoFlowTimer();
     }
     /**
-     * The phone number is joined in as tel without encoding. If it is null, the URL ends in
-     * "tel=null".
+     * The phone number is joined in, URL-encoded, as tel of an HTTPS address. If it is null, the URL
+     * ends in "tel=null".
      */
     private String getEyaoheClinicUrl(){
-        String urlString="http://portal.example/wap/TransitionPage.aspx?type=2&ReturnURL=1";
+        String urlString="https://portal.example/wap/TransitionPage.aspx?type=2&ReturnURL=1";
         String telNum= ZCApplication.getPhoneNum();
-        return urlString +"&tel="+telNum;
+        return urlString +"&tel="+Uri.encode(telNum);
     }
 
     /**
      * Follows the same tel rule as getEyaoheClinicUrl, for the medication data page.
      */
     private String getEyaoheMedicineDataUrl(){
-        String urlString="http://portal.example/wap/HighChartPuser.aspx?type=2";//转向分析Url
+        String urlString="https://portal.example/wap/HighChartPuser.aspx?type=2";//转向分析Url
         String telNum= ZCApplication.getPhoneNum();
-        return urlString +"&tel="+telNum;
+        return urlString +"&tel="+Uri.encode(telNum);
     }
 
     /**

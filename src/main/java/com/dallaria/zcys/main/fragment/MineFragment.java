@@ -174,7 +174,7 @@ public class MineFragment extends TFragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
                     }
 
                     @Override
@@ -277,9 +277,10 @@ public class MineFragment extends TFragment implements View.OnClickListener {
             msgDivider1.setVisibility(View.INVISIBLE);
         }
 
-        // Divider 2 is only ever hidden here, never shown.
+        // Divider 2 shows only when an academic title is present.
         if (!TextUtils.isEmpty(academicTitle)){
             userAcademictitle.setText(academicTitle);
+            msgDivider2.setVisibility(View.VISIBLE);
         }else {
             msgDivider2.setVisibility(View.INVISIBLE);
         }
@@ -375,7 +376,11 @@ public class MineFragment extends TFragment implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        chooseAvatar();
+        // HomeActivity hands every result to each tab: only a granted storage request opens the picker.
+        if (requestCode == READ_EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            chooseAvatar();
+        }
     }
 
     /**
@@ -533,7 +538,7 @@ public class MineFragment extends TFragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.dallaria.zcys.main.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -184,8 +185,8 @@ public class PatientListFragment extends TFragment implements View.OnClickListen
         String content = "最近我使用了示例医生APP，随访计划个体化、路径化、模板化、自动化，即贴心又好用，不仅我满意，我的患者也满意。强烈推荐大家使用。";
         String imgurl = "http://media.clinic.example/pic/icon/logo.png";
         String url = "http://app.clinic.example/weixin/doctorShare";
-        // The doctor's account, name and image are appended as query parameters to the share URL.
-        String doctorString = "?doctorId=" + ZCApplication.getAccount() + "&doctorName="+ ZCApplication.getDoctorName()+"&imgUrl="+ZCApplication.getDoctorImg();
+        // The doctor's account, name and image are appended, URL-encoded, as query parameters to the share URL.
+        String doctorString = "?doctorId=" + ZCApplication.getAccount() + "&doctorName="+ Uri.encode(ZCApplication.getDoctorName())+"&imgUrl="+Uri.encode(ZCApplication.getDoctorImg());
 
         FenXiangUtils.showShare(getActivity(), title, content, imgurl, url + doctorString);
     }

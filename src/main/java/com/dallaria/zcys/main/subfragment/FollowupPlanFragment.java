@@ -733,7 +733,7 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
                                     @Override
                                     public void onError(Call call, Exception e)
                                     {
-
+                                        MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
                                     }
 
                                     @Override
@@ -1048,7 +1048,8 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
         }
     };
 
-    String appSecret = "YOUR_APP_SECRET";
+    /** The call service's key and secret are settings given where the app runs, not written in the app. */
+    String appSecret = System.getProperty("zcys.netease.appSecret", "");
 
     //给指定用户设置随访计划
     //先判断有没有选计划，没有计划，则提醒
@@ -1207,7 +1208,7 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
         String curTime = String.valueOf((new Date()).getTime() / 1000L);
         String checkSum = CheckSumBuilder.getCheckSum(appSecret, nonce, curTime);
         Map<String, String> headers = new HashMap();
-        headers.put("AppKey", "YOUR_APP_KEY");
+        headers.put("AppKey", System.getProperty("zcys.netease.appKey", ""));
         headers.put("Nonce", nonce);
         headers.put("CurTime", curTime);
         headers.put("CheckSum", checkSum);
@@ -1238,7 +1239,7 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e)
                     {
-
+                        MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
                     }
 
                     @Override

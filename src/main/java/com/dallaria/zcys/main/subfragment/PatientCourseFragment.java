@@ -152,7 +152,7 @@ public class PatientCourseFragment extends MainTabFragment implements View.OnCli
         OkHttpUtil.post().url(ApiClient.PATIENT_CURRENTCASE).addParams("userId", patientId).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
             }
 
             @Override
@@ -207,7 +207,7 @@ public class PatientCourseFragment extends MainTabFragment implements View.OnCli
         OkHttpUtil.post().url(ApiClient.PATIENT_ILLNESSHISTORY).addParams("userId",patientId).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                MyToastUtils.ToastShow(getActivity(), getString(R.string.network_error));
             }
 
             @Override
@@ -298,6 +298,10 @@ public class PatientCourseFragment extends MainTabFragment implements View.OnCli
                 // empty label.
                 hd.monthTv.setText(getMonth(times[1]));
                 hd.dayTv.setText(times[2]);
+            } else {
+                hd.yearTv.setText("");
+                hd.monthTv.setText("");
+                hd.dayTv.setText("");
             }
             String name="";
             // Types 1 to 9 map to record-kind labels. Any other value leaves the label empty.
@@ -340,6 +344,8 @@ public class PatientCourseFragment extends MainTabFragment implements View.OnCli
             }
             if(!TextUtils.isEmpty(course.getOpUserName())){
                 hd.submitName.setText(course.getOpUserName());
+            }else{
+                hd.submitName.setText("");
             }
             return convertView;
         }

@@ -139,9 +139,8 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // Only the dialog is dismissed here; the list and currentPage are left as
-                        // they were.
                         CustomProgressDialogUtils.dismissDialog();
+                        onPullFailed();
                     }
 
                     @Override
@@ -150,8 +149,7 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
                         Gson gson = new Gson();
                         AppointmentCheckResponse res = gson.fromJson(response, AppointmentCheckResponse.class);
 
-                        // Any code other than "0" leaves the list, the empty image and the refresh
-                        // indicators unchanged.
+                        // Any code other than "0" leaves the list and the empty image unchanged.
                         if ("0".equals(res.getCode())) {
                             if (res.getList() != null && res.getList().size() > 0) {
                                 noDataIv.setVisibility(View.INVISIBLE);
@@ -179,10 +177,24 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
                                 currentPage--;
                                 mPullRefreshListView.onPullUpRefreshComplete();
                             }
+                        } else {
+                            onPullFailed();
                         }
 
                     }
                 });
+    }
+
+    /**
+     * Ends both pull indicators after a failed request; a failed next page is asked for again by
+     * the next pull-up.
+     */
+    private void onPullFailed() {
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        mPullRefreshListView.onPullDownRefreshComplete();
+        mPullRefreshListView.onPullUpRefreshComplete();
     }
 
     @Override
@@ -284,6 +296,8 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
 
             if (!TextUtils.isEmpty(check.getUserName())) {
                 holder.tvName.setText(check.getUserName());
+            } else {
+                holder.tvName.setText("");
             }
 
             // Only the value 1 shows each icon. Both branches set visibility, so a recycled row
@@ -301,6 +315,8 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
 
             if (!TextUtils.isEmpty(check.getCheckTime())) {
                 holder.tvTime.setText(check.getCheckTime());
+            } else {
+                holder.tvTime.setText("");
             }
 
             // The divider is visible only when a type name is shown.
@@ -308,12 +324,13 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
                 holder.tvType.setText(check.getFollowUpPlanitemName());
                 holder.tvDivider.setVisibility(View.VISIBLE);
             } else {
+                holder.tvType.setText("");
                 holder.tvDivider.setVisibility(View.INVISIBLE);
             }
             if (!TextUtils.isEmpty(check.getDiagnose())) {
                 holder.tvMessage.setText(check.getDiagnose());
             } else{
-                holder.tvDivider.setVisibility(View.INVISIBLE);
+                holder.tvMessage.setText("");
             }
 
             // The state badge and the detail arrow are always hidden in this list.

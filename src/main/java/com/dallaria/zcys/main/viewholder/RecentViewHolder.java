@@ -46,13 +46,18 @@ public abstract class RecentViewHolder extends TViewHolder implements View.OnCli
 
     @Override
     public void refresh(Object item) {
+        String previous = recent != null ? recent.getContactId() : null;
         // Must be assigned first, since every update step below reads this field.
         recent = (RecentContact) item;
         updateBackground();
         loadPortrait();
         updateNewIndicator();
         // The nickname is set only when this async fetch succeeds. Until then, or on failure, the
-        // nickname view keeps the text it already had.
+        // nickname view keeps the text it had for this contact, and a row rebound to another
+        // contact shows none.
+        if (!recent.getContactId().equals(previous)) {
+            tvNickname.setText("");
+        }
         getUserInfoFromRemote(recent.getContactId());
         updateMsgLabel();
     }
@@ -222,7 +227,8 @@ public abstract class RecentViewHolder extends TViewHolder implements View.OnCli
             NIMClient.getService(UserService.class).fetchUserInfo(list).setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
                 @Override
                 public void onResult(int code, List<NimUserInfo> user, Throwable exception) {
-                    if (code == 200) {
+                    // A reply for a contact that this row no longer shows is dropped.
+                    if (code == 200 && userId.equals(recent.getContactId())) {
                         if (user != null && !user.isEmpty()) {
                             NimUserInfo info = user.get(0);
                             updateNickLabel(info.getName());

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
 import com.dallaria.zcys.activity.FollowUpTaskActivity;
@@ -21,6 +24,7 @@ import com.dallaria.zcys.main.PatientSessionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,5 +85,44 @@ public class FollowUpTaskTest extends AppTest {
 
         activity.findViewById(R.id.user_header_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static JSONObject task(String name, String picture, String stage, int days) {
+        return new JSONObject().fluentPut("doctorId", "10001").fluentPut("userId", "20006").fluentPut("userName", name)
+                .fluentPut("imgUrl", picture).fluentPut("stage", stage).fluentPut("dateStr", LocalDate.now().plusDays(days).toString());
+    }
+
+    /** Binds the task with no name, picture or stage into the row of the full one, as a recycled row is. */
+    private static void assertRecycledRowKeepsNothingOld(ExpandableListView elv, int group) {
+        ExpandableListAdapter adapter = elv.getExpandableListAdapter();
+        View row = adapter.getChildView(group, names(elv, group).indexOf("赵磊"), false, null, elv);
+        ImageView picture = row.findViewById(R.id.portrait_panel);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        adapter.getChildView(group, names(elv, group).indexOf(""), false, row, elv);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(R.drawable.avatar_def, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecycledTaskRowKeepsNothingOfTheTaskBefore() {
+        List<JSONObject> added = new ArrayList<>();
+        for (int days : new int[]{0, -7, 7}) {
+            added.add(task("赵磊", server.host() + "/zcysfile/pic/avatar.png", "电话随访", days));
+            added.add(task("", "", "", days));
+        }
+        server.store.array("followTasks").addAll(added);
+        try {
+            logIn("10001");
+            FollowUpTaskActivity activity = Robolectric.buildActivity(FollowUpTaskActivity.class).setup().get();
+            waitFor(() -> list(activity, FollowUpTaskFutureFragment.class) != null
+                    && list(activity, FollowUpTaskFutureFragment.class).getExpandableListAdapter().getChildrenCount(0) > 0);
+            settle();
+            assertRecycledRowKeepsNothingOld(list(activity, FollowUpTaskNowFragment.class), 1);
+            assertRecycledRowKeepsNothingOld(list(activity, FollowUpTaskPastFragment.class), 1);
+            assertRecycledRowKeepsNothingOld(list(activity, FollowUpTaskFutureFragment.class), 0);
+        } finally {
+            server.store.array("followTasks").removeAll(added);
+        }
     }
 }

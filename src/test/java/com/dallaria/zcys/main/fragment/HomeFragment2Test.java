@@ -1,6 +1,7 @@
 package com.dallaria.zcys.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
@@ -82,6 +85,19 @@ public class HomeFragment2Test extends AppTest {
         }
     }
 
+    @Test
+    public void anEmptyReplyLeavesTheBannerAsItWas() {
+        BackendServer.Route real = server.route("/advertise/list");
+        server.route("/advertise/list", (f, st) -> null);
+        try {
+            HomeFragment2 home = openHome();
+            settle();
+            assertNull(home.mViewFlow.getAdapter());
+        } finally {
+            server.route("/advertise/list", real);
+        }
+    }
+
     private Intent click(HomeFragment2 home, View tile) {
         tile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +106,7 @@ public class HomeFragment2Test extends AppTest {
 
     @Test
     public void tilesOpenTheirScreensAndTheWebPagesCarryThePhone() {
-        ZCApplication.setPhoneNum("13800000000");
+        ZCApplication.setPhoneNum("+8613800000000");
         HomeFragment2 home = openHome();
         View[] tiles = {home.backIv, home.rl_reminder, home.rl_appointment, home.rl_followtask,
                 home.getView().findViewById(R.id.home_rl_news)};
@@ -101,12 +117,12 @@ public class HomeFragment2Test extends AppTest {
         }
         Intent web = click(home, home.rl_statistics);
         assertEquals("服药数据", web.getStringExtra("title"));
-        assertTrue(web.getStringExtra("web_url").endsWith("HighChartPuser.aspx?type=2&tel=13800000000"));
+        assertEquals("https://portal.example/wap/HighChartPuser.aspx?type=2&tel=%2B8613800000000", web.getStringExtra("web_url"));
         web = click(home, home.rl_education);
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
         WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
         assertEquals("病例分享", ((TextView) page.findViewById(R.id.webview_title)).getText().toString());
         assertEquals(web.getStringExtra("web_url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertTrue(web.getStringExtra("web_url").endsWith("TransitionPage.aspx?type=2&ReturnURL=1&tel=13800000000"));
+        assertEquals("https://portal.example/wap/TransitionPage.aspx?type=2&ReturnURL=1&tel=%2B8613800000000", web.getStringExtra("web_url"));
     }
 }

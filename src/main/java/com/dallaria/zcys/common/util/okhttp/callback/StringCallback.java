@@ -3,6 +3,7 @@ package com.dallaria.zcys.common.util.okhttp.callback;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.dallaria.zcys.bean.CryptBean;
 import com.dallaria.zcys.common.crypt.MidCrypt;
@@ -23,6 +24,11 @@ public abstract class StringCallback extends Callback<String>
         CryptBean statuBean = NBSGsonInstrumentation.fromJson(gson, response.body().string(), CryptBean.class);
         //通过CryptBean对服务器数据解密
         String s = MidCrypt.decString(statuBean.getContent(),statuBean.getSign());
+        // A reply that opens to no JSON object (empty, or an error page) goes to onError, as an
+        // unreadable envelope does: each onResponse reads the reply as an object.
+        if (!JsonParser.parseString(s).isJsonObject()) {
+            throw new IOException("reply is not a JSON object");
+        }
         return s;
 
     }
