@@ -8,6 +8,7 @@ import android.view.View;
 
 import backend.BackendServer;
 
+import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshBase;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 
 import org.junit.After;
@@ -108,6 +109,23 @@ public abstract class AppTest {
 
     protected static String webPage(String url) throws IOException {
         return new String(fetch(url), StandardCharsets.UTF_8);
+    }
+
+    /** Pulls the list up twice while the endpoint fails: once refused, once with a server error. */
+    protected static void pullUpWhileFailing(PullToRefreshBase<?> list, String path) {
+        BackendServer.Route real = server.route(path);
+        try {
+            server.route(path, (f, st) -> BackendServer.fail("请稍后再试"));
+            list.doPullLoadMore();
+            settle();
+            server.route(path, (f, st) -> {
+                throw new IllegalStateException("server down");
+            });
+            list.doPullLoadMore();
+            settle();
+        } finally {
+            server.route(path, real);
+        }
     }
 
     /** Marks the doctor of the seed data as logged in, as a successful login does. */

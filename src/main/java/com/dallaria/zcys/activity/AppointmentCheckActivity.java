@@ -94,6 +94,10 @@ public class AppointmentCheckActivity extends Activity {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        // A failed next page is asked for again by the next pull-up.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         mPullRefreshListView.onPullDownRefreshComplete();
                         mPullRefreshListView.onPullUpRefreshComplete();
                     }
@@ -102,6 +106,7 @@ public class AppointmentCheckActivity extends Activity {
                     public void onResponse(String response) {
                         AppointmentCheckResponse res = new Gson().fromJson(response, AppointmentCheckResponse.class);
                         if (!"0".equals(res.getCode())) {
+                            onError(null, null);
                             return;
                         }
                         if (res.getList() != null && res.getList().size() > 0) {

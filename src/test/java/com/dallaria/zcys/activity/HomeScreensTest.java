@@ -94,6 +94,7 @@ public class HomeScreensTest extends AppTest {
         AppointmentCheckActivity a = Robolectric.buildActivity(AppointmentCheckActivity.class).setup().get();
         ListView list = a.mPullRefreshListView.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 30);
+        pullUpWhileFailing(a.mPullRefreshListView, "/registration/patientList");
         a.mPullRefreshListView.doPullLoadMore();
         waitFor(() -> list.getAdapter().getCount() == Math.min(60, total));
         a.mPullRefreshListView.doPullRefreshing();

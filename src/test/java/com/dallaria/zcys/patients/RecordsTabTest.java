@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 import com.dallaria.zcys.R;
@@ -87,19 +85,7 @@ public class RecordsTabTest extends AppTest {
         PullToRefreshListView refresh = page(a, 3).findViewById(R.id.registration_list);
         ListView list = refresh.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 30);
-        BackendServer.Route real = server.route("/registration/patientList");
-        try {
-            server.route("/registration/patientList", (f, st) -> BackendServer.fail("请稍后再试"));
-            refresh.doPullLoadMore();
-            settle();
-            server.route("/registration/patientList", (f, st) -> {
-                throw new IllegalStateException("server down");
-            });
-            refresh.doPullLoadMore();
-            settle();
-        } finally {
-            server.route("/registration/patientList", real);
-        }
+        pullUpWhileFailing(refresh, "/registration/patientList");
         refresh.doPullLoadMore();
         waitFor(() -> list.getAdapter().getCount() == 35);
     }
