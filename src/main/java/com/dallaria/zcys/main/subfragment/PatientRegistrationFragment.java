@@ -140,7 +140,12 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
                     @Override
                     public void onError(Call call, Exception e) {
                         CustomProgressDialogUtils.dismissDialog();
-                        onPullFailed();
+                        // A failed next page is asked for again by the next pull-up.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mPullRefreshListView.onPullDownRefreshComplete();
+                        mPullRefreshListView.onPullUpRefreshComplete();
                     }
 
                     @Override
@@ -178,23 +183,11 @@ public class PatientRegistrationFragment extends MainTabFragment  implements Vie
                                 mPullRefreshListView.onPullUpRefreshComplete();
                             }
                         } else {
-                            onPullFailed();
+                            onError(null, null);
                         }
 
                     }
                 });
-    }
-
-    /**
-     * Ends both pull indicators after a failed request; a failed next page is asked for again by
-     * the next pull-up.
-     */
-    private void onPullFailed() {
-        if (currentPage > 1) {
-            currentPage--;
-        }
-        mPullRefreshListView.onPullDownRefreshComplete();
-        mPullRefreshListView.onPullUpRefreshComplete();
     }
 
     @Override
