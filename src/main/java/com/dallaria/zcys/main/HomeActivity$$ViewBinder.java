@@ -1,14 +1,10 @@
 package com.dallaria.zcys.main;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.dallaria.zcys.MyViewPager;
 import com.dallaria.zcys.R;
 
 /**
@@ -22,28 +18,28 @@ public class HomeActivity$$ViewBinder<T extends com.dallaria.zcys.main.HomeActiv
   {
     // The view is looked up first and cast separately, so a wrong widget type is reported against
     // the field rather than as a bare ClassCastException.
-    View view = (View)finder.findRequiredView(source, R.id.iv_zhencheng, "field 'iv_zc'");
-    target.iv_zc = ((ImageView)finder.castView(view, R.id.iv_zhencheng, "field 'iv_zc'"));
-    view = (View)finder.findRequiredView(source, R.id.iv_message, "field 'iv_session'");
-    target.iv_session = ((ImageView)finder.castView(view, R.id.iv_message, "field 'iv_session'"));
-    view = (View)finder.findRequiredView(source, R.id.iv_patient_list, "field 'iv_patient'");
-    target.iv_patient = ((ImageView)finder.castView(view, R.id.iv_patient_list, "field 'iv_patient'"));
-    view = (View)finder.findRequiredView(source, R.id.iv_mine, "field 'iv_mine'");
-    target.iv_mine = ((ImageView)finder.castView(view, R.id.iv_mine, "field 'iv_mine'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_zhencheng, "field 'tv_zc'");
-    target.tv_zc = ((TextView)finder.castView(view, R.id.tv_zhencheng, "field 'tv_zc'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_message, "field 'tv_message'");
-    target.tv_message = ((TextView)finder.castView(view, R.id.tv_message, "field 'tv_message'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_patient_list, "field 'tv_patient'");
-    target.tv_patient = ((TextView)finder.castView(view, R.id.tv_patient_list, "field 'tv_patient'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_mine, "field 'tv_mine'");
-    target.tv_mine = ((TextView)finder.castView(view, R.id.tv_mine, "field 'tv_mine'"));
-    view = (View)finder.findRequiredView(source, R.id.main_viewpager, "field 'pager'");
-    target.pager = ((MyViewPager)finder.castView(view, R.id.main_viewpager, "field 'pager'"));
+    View view = finder.findRequiredView(source, R.id.iv_zhencheng, "field 'iv_zc'");
+    target.iv_zc = finder.castView(view, R.id.iv_zhencheng, "field 'iv_zc'");
+    view = finder.findRequiredView(source, R.id.iv_message, "field 'iv_session'");
+    target.iv_session = finder.castView(view, R.id.iv_message, "field 'iv_session'");
+    view = finder.findRequiredView(source, R.id.iv_patient_list, "field 'iv_patient'");
+    target.iv_patient = finder.castView(view, R.id.iv_patient_list, "field 'iv_patient'");
+    view = finder.findRequiredView(source, R.id.iv_mine, "field 'iv_mine'");
+    target.iv_mine = finder.castView(view, R.id.iv_mine, "field 'iv_mine'");
+    view = finder.findRequiredView(source, R.id.tv_zhencheng, "field 'tv_zc'");
+    target.tv_zc = finder.castView(view, R.id.tv_zhencheng, "field 'tv_zc'");
+    view = finder.findRequiredView(source, R.id.tv_message, "field 'tv_message'");
+    target.tv_message = finder.castView(view, R.id.tv_message, "field 'tv_message'");
+    view = finder.findRequiredView(source, R.id.tv_patient_list, "field 'tv_patient'");
+    target.tv_patient = finder.castView(view, R.id.tv_patient_list, "field 'tv_patient'");
+    view = finder.findRequiredView(source, R.id.tv_mine, "field 'tv_mine'");
+    target.tv_mine = finder.castView(view, R.id.tv_mine, "field 'tv_mine'");
+    view = finder.findRequiredView(source, R.id.main_viewpager, "field 'pager'");
+    target.pager = finder.castView(view, R.id.main_viewpager, "field 'pager'");
     // exit_test_mode is both stored and wired for clicks, so its description names the field and
     // the handler.
-    view = (View)finder.findRequiredView(source, R.id.exit_test_mode, "field 'exitTestMode' and method 'onClick'");
-    target.exitTestMode = ((RelativeLayout)finder.castView(view, R.id.exit_test_mode, "field 'exitTestMode'"));
+    view = finder.findRequiredView(source, R.id.exit_test_mode, "field 'exitTestMode' and method 'onClick'");
+    target.exitTestMode = finder.castView(view, R.id.exit_test_mode, "field 'exitTestMode'");
     // Clicks go through DebouncingOnClickListener, which ignores rapid repeats, then reach
     // target.onClick with the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -53,8 +49,8 @@ public class HomeActivity$$ViewBinder<T extends com.dallaria.zcys.main.HomeActiv
         target.onClick(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.unread_msg_number, "field 'unReadMessageCount'");
-    target.unReadMessageCount = ((TextView)finder.castView(view, R.id.unread_msg_number, "field 'unReadMessageCount'"));
+    view = finder.findRequiredView(source, R.id.unread_msg_number, "field 'unReadMessageCount'");
+    target.unReadMessageCount = finder.castView(view, R.id.unread_msg_number, "field 'unReadMessageCount'");
   }
 
   /**

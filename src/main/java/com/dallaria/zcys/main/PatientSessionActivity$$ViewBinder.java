@@ -1,8 +1,6 @@
 package com.dallaria.zcys.main;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,8 +16,8 @@ public class PatientSessionActivity$$ViewBinder<T extends com.dallaria.zcys.main
 {
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    View view = (View)finder.findRequiredView(source, R.id.patient_header_back, "field 'backButton' and method 'onClick'");
-    target.backButton = ((ImageView)finder.castView(view, R.id.patient_header_back, "field 'backButton'"));
+    View view = finder.findRequiredView(source, R.id.patient_header_back, "field 'backButton' and method 'onClick'");
+    target.backButton = finder.castView(view, R.id.patient_header_back, "field 'backButton'");
     // Back, avatar and function all share target.onClick, which must tell them apart by the
     // clicked view's id. Each is debounced.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -29,8 +27,8 @@ public class PatientSessionActivity$$ViewBinder<T extends com.dallaria.zcys.main
         target.onClick(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.patient_header_avatar, "field 'patientAvatar' and method 'onClick'");
-    target.patientAvatar = ((ImageView)finder.castView(view, R.id.patient_header_avatar, "field 'patientAvatar'"));
+    view = finder.findRequiredView(source, R.id.patient_header_avatar, "field 'patientAvatar' and method 'onClick'");
+    target.patientAvatar = finder.castView(view, R.id.patient_header_avatar, "field 'patientAvatar'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View clicked)
@@ -39,12 +37,12 @@ public class PatientSessionActivity$$ViewBinder<T extends com.dallaria.zcys.main
       }
     });
     // Name and VIP views are only stored and get no click handler.
-    view = (View)finder.findRequiredView(source, R.id.patient_header_name, "field 'patientNameTv'");
-    target.patientNameTv = ((TextView)finder.castView(view, R.id.patient_header_name, "field 'patientNameTv'"));
-    view = (View)finder.findRequiredView(source, R.id.patient_header_vip, "field 'isVip'");
-    target.isVip = ((ImageView)finder.castView(view, R.id.patient_header_vip, "field 'isVip'"));
-    view = (View)finder.findRequiredView(source, R.id.patient_header_function, "field 'functionButton' and method 'onClick'");
-    target.functionButton = ((ImageView)finder.castView(view, R.id.patient_header_function, "field 'functionButton'"));
+    view = finder.findRequiredView(source, R.id.patient_header_name, "field 'patientNameTv'");
+    target.patientNameTv = finder.castView(view, R.id.patient_header_name, "field 'patientNameTv'");
+    view = finder.findRequiredView(source, R.id.patient_header_vip, "field 'isVip'");
+    target.isVip = finder.castView(view, R.id.patient_header_vip, "field 'isVip'");
+    view = finder.findRequiredView(source, R.id.patient_header_function, "field 'functionButton' and method 'onClick'");
+    target.functionButton = finder.castView(view, R.id.patient_header_function, "field 'functionButton'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View clicked)

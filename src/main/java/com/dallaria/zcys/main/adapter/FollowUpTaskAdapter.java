@@ -47,7 +47,7 @@ public class FollowUpTaskAdapter extends SlidingTabPagerAdapter
           }
         }
         if (fragment == null)
-          fragment = (FollowUpTaskTabFragment)tab.clazz.newInstance();
+          fragment = tab.clazz.newInstance();
         fragment.setState(this);
         fragment.attachTabData(tab);
         this.fragments[tab.tabIndex] = fragment;

@@ -50,7 +50,7 @@ public class MainTabPagerAdapter extends SlidingTabPagerAdapter
         if (fragment == null)
         {
           // Arguments are set only on newly created fragments.
-          fragment = (MainTabFragment)tab.clazz.newInstance();
+          fragment = tab.clazz.newInstance();
           Bundle bundle = new Bundle();
           bundle.putString("patient_id", patientId);
           bundle.putString("patient_name", patientName);

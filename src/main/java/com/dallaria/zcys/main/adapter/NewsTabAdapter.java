@@ -45,7 +45,7 @@ public class NewsTabAdapter extends SlidingTabPagerAdapter
           }
         }
         if (fragment == null)
-          fragment = (NewsTabFragment)tab.clazz.newInstance();
+          fragment = tab.clazz.newInstance();
         fragment.setState(this);
         fragment.attachTabData(tab);
         this.fragments[tab.tabIndex] = fragment;

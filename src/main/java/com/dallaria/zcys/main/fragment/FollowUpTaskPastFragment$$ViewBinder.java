@@ -1,7 +1,6 @@
 package com.dallaria.zcys.main.fragment;
 
 import android.view.View;
-import android.widget.ExpandableListView;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ public class FollowUpTaskPastFragment$$ViewBinder<T extends FollowUpTaskPastFrag
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.patient_elv, "field 'elv'");
-    target.elv = (ExpandableListView) finder.castView(view, R.id.patient_elv, "field 'elv'");
+    target.elv = finder.castView(view, R.id.patient_elv, "field 'elv'");
   }
 
   @Override

@@ -1,12 +1,10 @@
 package com.dallaria.zcys.main.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.dallaria.zcys.R;
-import com.dallaria.zcys.common.ui.imageview.CircleImageView;
 
 /**
  * The item layout must contain all four ids, because findRequiredView throws for any missing view
@@ -18,13 +16,13 @@ public class FollowUpTaskPastFragment$ViewHolder$$ViewBinder<T extends FollowUpT
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.portrait_panel, "field 'headIv'");
-    target.headIv = (CircleImageView) finder.castView(view, R.id.portrait_panel, "field 'headIv'");
+    target.headIv = finder.castView(view, R.id.portrait_panel, "field 'headIv'");
     view = finder.findRequiredView(source, R.id.tv_nickname, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_nickname, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_nickname, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_date_time, "field 'tvDate'");
-    target.tvDate = (TextView) finder.castView(view, R.id.tv_date_time, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_date_time, "field 'tvDate'");
     view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-    target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+    target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
   }
 
   @Override

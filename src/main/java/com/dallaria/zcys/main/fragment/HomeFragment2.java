@@ -138,7 +138,7 @@ public class HomeFragment2 extends TFragment implements View.OnClickListener
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                BannerResponse res = (BannerResponse) NBSGsonInstrumentation.fromJson(gson, response, BannerResponse.class);
+                BannerResponse res = NBSGsonInstrumentation.fromJson(gson, response, BannerResponse.class);
                 // Only a code of "0" with at least one item reaches setBanner. Any other reply
                 // leaves the banner unchanged.
                 if ("0".equals(res.getCode()) && res.getAdList() != null && res.getAdList().size() > 0)

@@ -113,7 +113,7 @@ public class HomeFragment_new extends TFragment implements View.OnClickListener
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                BannerResponse res = (BannerResponse) NBSGsonInstrumentation.fromJson(gson, response, BannerResponse.class);
+                BannerResponse res = NBSGsonInstrumentation.fromJson(gson, response, BannerResponse.class);
                 // The banner changes only when the code is "0" and the list has items. Every other
                 // reply is dropped.
                 if ("0".equals(res.getCode()) && res.getAdList() != null && res.getAdList().size() > 0)
