@@ -26,6 +26,7 @@ import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.dallaria.zcys.main.adapter.MainTabPagerAdapter;
 import com.dallaria.zcys.main.model.SubTab;
+import com.dallaria.zcys.session.constant.RequestCode;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -66,7 +67,7 @@ public class PatientSessionActivity extends FragmentActivity {
         tabs = (LinearLayout) findViewById(R.id.patient_session_tabs);
         patientId = getIntent().getStringExtra("patient_id");
         IntentFilter filter = new IntentFilter("change_page_one");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pageReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(pageReceiver, filter);
@@ -144,7 +145,9 @@ public class PatientSessionActivity extends FragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (adapter != null && (requestCode == 4 || requestCode == 5 || requestCode == 11 || requestCode == 12 || requestCode == 13 || requestCode == 111)) {
+        if (adapter != null && (requestCode == RequestCode.PICK_IMAGE || requestCode == RequestCode.PICKER_IMAGE_PREVIEW
+                || requestCode == RequestCode.SELECT_PLAN_FOR_PATIENT || requestCode == RequestCode.ADD_COURSE_FOR_PATIENT
+                || requestCode == RequestCode.MODIFY_PLAN_FOR_PATIENT || requestCode == 111)) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 adapter.getItem(i).onActivityResult(requestCode, resultCode, data);
             }

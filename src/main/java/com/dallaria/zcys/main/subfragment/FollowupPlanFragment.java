@@ -53,6 +53,7 @@ import com.dallaria.zcys.interf.OnSelectPlanClickListener;
 import com.dallaria.zcys.interf.OnSelectTimeClickListener;
 import com.dallaria.zcys.main.fragment.MainTabFragment;
 import com.dallaria.zcys.sample_okhttp.UserCallback;
+import com.dallaria.zcys.session.constant.RequestCode;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -956,7 +957,7 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
                                     Intent intent = new Intent();
                                     intent.putExtra("type", "bindPlanToPatient");
                                     intent.setClass(getActivity(), UserFollowTempActivity.class);
-                                    getActivity().startActivityForResult(intent, 11);
+                                    getActivity().startActivityForResult(intent, RequestCode.SELECT_PLAN_FOR_PATIENT);
                                 }
                             }, new OnSelectTimeClickListener()
                             {
@@ -1113,7 +1114,7 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
             String planTitle;
             switch (requestCode)
             {
-                case 11:
+                case RequestCode.SELECT_PLAN_FOR_PATIENT:
                     if (data != null)
                     {
                         planId = data.getStringExtra("tempId");
@@ -1137,14 +1138,14 @@ public class FollowupPlanFragment extends MainTabFragment implements View.OnClic
                         intent.putExtra("mUserid", patientId);
                         intent.putExtra("type", "modifyPlanForUser");
                         intent.setClass(getActivity(), PatientTempModify.class);
-                        getActivity().startActivityForResult(intent, 13);
+                        getActivity().startActivityForResult(intent, RequestCode.MODIFY_PLAN_FOR_PATIENT);
                     }
                     else
                     {
                         MyToastUtils.ToastShow(getActivity(), "该用户还没有康复计划");
                     }
                     break;
-                case 13:
+                case RequestCode.MODIFY_PLAN_FOR_PATIENT:
                     getPlanData();
                     break;
                 default:

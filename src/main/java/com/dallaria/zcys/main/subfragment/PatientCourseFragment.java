@@ -39,6 +39,7 @@ import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
 import com.dallaria.zcys.common.util.okhttp.callback.StringCallback;
 import com.dallaria.zcys.common.util.sys.ScreenUtil;
 import com.dallaria.zcys.main.fragment.MainTabFragment;
+import com.dallaria.zcys.session.constant.RequestCode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -243,8 +244,8 @@ public class PatientCourseFragment extends MainTabFragment implements View.OnCli
                 intent.putExtra("patient_id",patientId);
                 intent.setClass(getActivity(),PatientCourseAddActivity.class);
                 // This is started through the activity, so the result goes to the activity first.
-                // onActivityResult here sees code 12 only if the activity passes it on.
-                getActivity().startActivityForResult(intent,12);
+                // onActivityResult here sees ADD_COURSE_FOR_PATIENT only if the activity passes it on.
+                getActivity().startActivityForResult(intent,RequestCode.ADD_COURSE_FOR_PATIENT);
                 break;
         }
     }
@@ -415,9 +416,9 @@ public class PatientCourseFragment extends MainTabFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 12 matches the request code used in onClick. A new course entry triggers a reload of
-            // the history list.
-            case 12: {
+            // The request code used in onClick. A new course entry triggers a reload of the history
+            // list.
+            case RequestCode.ADD_COURSE_FOR_PATIENT: {
                 getPatientCourseHistory();
             }
             break;
