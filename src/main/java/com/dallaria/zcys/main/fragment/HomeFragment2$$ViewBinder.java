@@ -16,9 +16,9 @@ public class HomeFragment2$$ViewBinder<T extends HomeFragment2> implements Butte
     View view;
     // findRequiredView throws if the layout has no view with this ID, and the description string
     // becomes part of that error.
-    view = finder.findRequiredView(source, R.id.home_qrcode, "field 'backIv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_qrcode, "field 'qrCodeIv' and method 'onClick'");
     // castView casts to the field's type, so home_qrcode has to be an ImageView in the layout.
-    target.backIv = finder.castView(view, R.id.home_qrcode, "field 'backIv'");
+    target.qrCodeIv = finder.castView(view, R.id.home_qrcode, "field 'qrCodeIv'");
     // The debouncing listener drops a second tap that arrives before the first one is handled, so
     // one quick double tap starts one activity, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class HomeFragment2$$ViewBinder<T extends HomeFragment2> implements Butte
    * Sets every field that bind assigns back to null, so both lists have to change together.
    */
   @Override public void unbind(T target) {
-    target.backIv = null;
+    target.qrCodeIv = null;
     target.titleTv = null;
     target.rl_reminder = null;
     target.rl_appointment = null;

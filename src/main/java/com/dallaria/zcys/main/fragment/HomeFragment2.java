@@ -50,7 +50,7 @@ public class HomeFragment2 extends TFragment implements View.OnClickListener
     @Bind(R.id.home_title)
     TextView titleTv;
     @Bind(R.id.home_qrcode)
-    ImageView backIv;
+    ImageView qrCodeIv;
     @Bind(R.id.home_rl_reminder)
     RelativeLayout rl_reminder;
     @Bind(R.id.home_rl_appointment)

@@ -108,7 +108,7 @@ public class HomeFragment2Test extends AppTest {
     public void tilesOpenTheirScreensAndTheWebPagesCarryThePhone() {
         ZCApplication.setPhoneNum("+8613800000000");
         HomeFragment2 home = openHome();
-        View[] tiles = {home.backIv, home.rl_reminder, home.rl_appointment, home.rl_followtask,
+        View[] tiles = {home.qrCodeIv, home.rl_reminder, home.rl_appointment, home.rl_followtask,
                 home.getView().findViewById(R.id.home_rl_news)};
         Class<?>[] screens = {UserQrocodeActivity.class, ScheduleReminderActivity.class, AppointmentCallActivity.class,
                 FollowUpTaskActivity.class, NewsActivity.class};
