@@ -19,7 +19,7 @@ public class NewsActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_tab_pager);
         ((TextView) findViewById(R.id.user_header_title)).setText(R.string.home_news);
-        findViewById(R.id.user_header_back).setOnClickListener(new NewsActivity$1(this));
+        findViewById(R.id.user_header_back).setOnClickListener(new NewsBackClickListener(this));
         ViewPager pager = (ViewPager) findViewById(R.id.main_tab_pager);
         NewsTabAdapter adapter = new NewsTabAdapter(getSupportFragmentManager(), this, pager);
         pager.setAdapter(adapter);

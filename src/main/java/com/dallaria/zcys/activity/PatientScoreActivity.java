@@ -41,8 +41,7 @@ public class PatientScoreActivity extends Activity {
         setContentView(R.layout.activity_patient_score);
         ButterKnife.bind(this);
         titleTv.setText("被评价");
-        // No anonymous classes here: the name PatientScoreActivity$1 is taken by the existing listener.
-        backIv.setOnClickListener(new PatientScoreActivity$1(this));
+        backIv.setOnClickListener(new PatientScoreBackClickListener(this));
         DoctorRequest.post(this, ApiClient.DOCTOR_SCORE).as(Score.class, reply -> {
             scoreTimes.setText(reply.count + "次");
             for (Item item : reply.itemList) {

@@ -29,7 +29,7 @@ public class UserBillListActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_bill_list);
         ButterKnife.bind(this);
-        backIv.setOnClickListener(new UserBillListActivity$1(this));
+        backIv.setOnClickListener(new UserBillListBackClickListener(this));
         pager.setAdapter(new BillAdapter(getSupportFragmentManager()));
         tabs.setViewPager(pager);
     }

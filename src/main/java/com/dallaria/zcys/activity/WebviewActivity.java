@@ -25,11 +25,11 @@ public class WebviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         ((TextView) findViewById(R.id.webview_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.webview_close).setOnClickListener(new WebviewActivity$1(this));
+        findViewById(R.id.webview_close).setOnClickListener(new WebviewCloseClickListener(this));
         webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebviewActivity$2(this));
-        webView.setWebChromeClient(new WebviewActivity$3(this));
+        webView.setWebViewClient(new WebviewPageClient(this));
+        webView.setWebChromeClient(new WebviewChromeClient(this));
         webView.loadUrl(getIntent().getStringExtra("web_url"));
     }
 }

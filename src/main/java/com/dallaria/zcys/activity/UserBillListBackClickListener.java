@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class UserBillListActivity$1 implements View.OnClickListener {
+class UserBillListBackClickListener implements View.OnClickListener {
   final UserBillListActivity this$0;
 
-  UserBillListActivity$1(UserBillListActivity this$0) {
+  UserBillListBackClickListener(UserBillListActivity this$0) {
     this.this$0 = this$0;
   }
 

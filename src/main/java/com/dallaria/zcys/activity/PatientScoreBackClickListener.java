@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class PatientScoreActivity$1 implements View.OnClickListener {
+class PatientScoreBackClickListener implements View.OnClickListener {
     final /* synthetic */ PatientScoreActivity this$0;
 
-    PatientScoreActivity$1(PatientScoreActivity this$0) {
+    PatientScoreBackClickListener(PatientScoreActivity this$0) {
         this.this$0 = this$0;
     }
 

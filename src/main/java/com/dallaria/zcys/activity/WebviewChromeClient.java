@@ -3,11 +3,11 @@ package com.dallaria.zcys.activity;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-class WebviewActivity$3 extends WebChromeClient {
+class WebviewChromeClient extends WebChromeClient {
 
 	final WebviewActivity activity;
 
-	WebviewActivity$3(WebviewActivity activity) {
+	WebviewChromeClient(WebviewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 /**
  * Click listener that closes NewsActivity. Tracing enter and exit calls wrap the finish call.
  */
-class NewsActivity$1 implements View.OnClickListener {
+class NewsBackClickListener implements View.OnClickListener {
     final NewsActivity activity;
 
-    NewsActivity$1(NewsActivity activity) {
+    NewsBackClickListener(NewsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class WebviewActivity$1 implements View.OnClickListener {
+class WebviewCloseClickListener implements View.OnClickListener {
 
 	final WebviewActivity activity;
 
-	WebviewActivity$1(WebviewActivity activity) {
+	WebviewCloseClickListener(WebviewActivity activity) {
 		this.activity = activity;
 	}
 

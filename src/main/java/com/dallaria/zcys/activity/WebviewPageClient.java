@@ -3,11 +3,11 @@ package com.dallaria.zcys.activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class WebviewActivity$2 extends WebViewClient {
+class WebviewPageClient extends WebViewClient {
 
 	final WebviewActivity activity;
 
-	WebviewActivity$2(WebviewActivity activity) {
+	WebviewPageClient(WebviewActivity activity) {
 		this.activity = activity;
 	}
 
