@@ -25,7 +25,7 @@ public class BaseInformationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_information);
         ButterKnife.bind(this);
-        confirmIv.setOnClickListener(new BaseInformationActivity$1(this));
+        confirmIv.setOnClickListener(new BaseInformationConfirmClickListener(this));
     }
 
     void verifyMessage() {

@@ -23,7 +23,7 @@ public class UserBindWXAccountActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_bind_wx);
         ButterKnife.bind(this);
-        qrcode.setOnLongClickListener(new UserBindWXAccountActivity$1(this));
+        qrcode.setOnLongClickListener(new UserBindWXQrcodeLongClickListener(this));
         ImageLoader.getInstance().displayImage(getIntent().getStringExtra("wxImgUrl"), qrcode);
     }
 

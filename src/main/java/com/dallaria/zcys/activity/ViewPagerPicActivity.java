@@ -35,10 +35,10 @@ public class ViewPagerPicActivity extends Activity {
         pager.setAdapter(new PicAdapter());
         pager.setCurrentItem(count);
         tv_picnumber.setText(count + 1 + "/" + dataList.size());
-        pager.setOnPageChangeListener(new ViewPagerPicActivity$1(this));
+        pager.setOnPageChangeListener(new ViewPagerPicPageChangeListener(this));
     }
 
-    /** One picture a page (a named class: ViewPagerPicActivity$1 is the page listener). */
+    /** One picture a page. */
     private class PicAdapter extends PagerAdapter {
         @Override
         public int getCount() {

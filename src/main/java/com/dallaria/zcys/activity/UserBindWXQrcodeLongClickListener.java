@@ -2,10 +2,10 @@ package com.dallaria.zcys.activity;
 
 import android.view.View;
 
-class UserBindWXAccountActivity$1 implements View.OnLongClickListener {
+class UserBindWXQrcodeLongClickListener implements View.OnLongClickListener {
   final UserBindWXAccountActivity this$0;
 
-  UserBindWXAccountActivity$1(UserBindWXAccountActivity this$0) {
+  UserBindWXQrcodeLongClickListener(UserBindWXAccountActivity this$0) {
     this.this$0 = this$0;
   }
 

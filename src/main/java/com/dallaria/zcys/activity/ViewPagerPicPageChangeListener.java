@@ -4,11 +4,11 @@ import android.support.v4.view.ViewPager;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class ViewPagerPicActivity$1 implements ViewPager.OnPageChangeListener {
+class ViewPagerPicPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final ViewPagerPicActivity activity;
 
-	ViewPagerPicActivity$1(ViewPagerPicActivity activity) {
+	ViewPagerPicPageChangeListener(ViewPagerPicActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  * Click listener that runs activity.verifyMessage(). The NBSEventTraceEngine enter and exit calls
  * bracket it so the click is traced.
  */
-class BaseInformationActivity$1 implements View.OnClickListener {
+class BaseInformationConfirmClickListener implements View.OnClickListener {
     final BaseInformationActivity activity;
 
-    BaseInformationActivity$1(BaseInformationActivity activity) {
+    BaseInformationConfirmClickListener(BaseInformationActivity activity) {
         this.activity = activity;
     }
 
