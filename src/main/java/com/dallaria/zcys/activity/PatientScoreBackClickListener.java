@@ -5,10 +5,10 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class PatientScoreBackClickListener implements View.OnClickListener {
-    final /* synthetic */ PatientScoreActivity this$0;
+    final PatientScoreActivity activity;
 
-    PatientScoreBackClickListener(PatientScoreActivity this$0) {
-        this.this$0 = this$0;
+    PatientScoreBackClickListener(PatientScoreActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -16,7 +16,7 @@ class PatientScoreBackClickListener implements View.OnClickListener {
         // Enter and exit bracket finish() so the trace counts it as part of this click. The exit
         // call must stay last.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        this.this$0.finish();
+        this.activity.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

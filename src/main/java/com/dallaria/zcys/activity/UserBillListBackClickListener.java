@@ -5,10 +5,10 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class UserBillListBackClickListener implements View.OnClickListener {
-  final UserBillListActivity this$0;
+  final UserBillListActivity activity;
 
-  UserBillListBackClickListener(UserBillListActivity this$0) {
-    this.this$0 = this$0;
+  UserBillListBackClickListener(UserBillListActivity activity) {
+    this.activity = activity;
   }
 
   /**
@@ -17,7 +17,7 @@ class UserBillListBackClickListener implements View.OnClickListener {
    */
   public void onClick(View view) {
      NBSEventTraceEngine.onClickEventEnter(view, this);
-     this.this$0.finish();
+     this.activity.finish();
      NBSEventTraceEngine.onClickEventExit();
   }
 }

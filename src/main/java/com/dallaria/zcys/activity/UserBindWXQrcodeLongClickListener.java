@@ -3,10 +3,10 @@ package com.dallaria.zcys.activity;
 import android.view.View;
 
 class UserBindWXQrcodeLongClickListener implements View.OnLongClickListener {
-  final UserBindWXAccountActivity this$0;
+  final UserBindWXAccountActivity activity;
 
-  UserBindWXQrcodeLongClickListener(UserBindWXAccountActivity this$0) {
-    this.this$0 = this$0;
+  UserBindWXQrcodeLongClickListener(UserBindWXAccountActivity activity) {
+    this.activity = activity;
   }
 
   /**
