@@ -15,8 +15,8 @@ class PatientExtInfoBackClickListener implements View.OnClickListener {
    * Enter and exit must stay paired around the body. finish only schedules the close, so exit
    * still runs.
    */
-  @Override public void onClick(View p0) {
-    NBSEventTraceEngine.onClickEventEnter(p0, this);
+  @Override public void onClick(View view) {
+    NBSEventTraceEngine.onClickEventEnter(view, this);
     activity.finish();
     NBSEventTraceEngine.onClickEventExit();
   }

@@ -15,8 +15,8 @@ class PatientQusetionnaireBackClickListener implements View.OnClickListener {
    * Enter and exit bracket the body so the trace engine records each click as closed. Keep finish
    * between them.
    */
-  @Override public void onClick(View p0) {
-    NBSEventTraceEngine.onClickEventEnter(p0, this);
+  @Override public void onClick(View view) {
+    NBSEventTraceEngine.onClickEventEnter(view, this);
     activity.finish();
     NBSEventTraceEngine.onClickEventExit();
   }

@@ -33,11 +33,11 @@ public class UserSelectDepartmentActivity extends Activity {
         backIv.setOnClickListener(v -> finish());
         DoctorRequest.post(this, ApiClient.DEPARTMENT_LIST).as(DepartmentResponse.class, reply -> {
             show(firstLv, reply.getDeptList());
-            firstLv.setOnItemClickListener((p, view, position, id) -> {
+            firstLv.setOnItemClickListener((parent, view, position, id) -> {
                 List<DepartmentBean> second = reply.getDeptList().get(position).childList;
                 show(secondLv, second);
-                secondLv.setOnItemClickListener((p2, view2, pos, id2) -> DoctorRequest.post(this,
-                        ApiClient.DOCTOR_UPDATE, "departmentsId", second.get(pos).id, "departmentsName", second.get(pos).name).json(j -> finish()));
+                secondLv.setOnItemClickListener((secondParent, secondView, secondPosition, secondId) -> DoctorRequest.post(this,
+                        ApiClient.DOCTOR_UPDATE, "departmentsId", second.get(secondPosition).id, "departmentsName", second.get(secondPosition).name).json(j -> finish()));
             });
         });
     }
