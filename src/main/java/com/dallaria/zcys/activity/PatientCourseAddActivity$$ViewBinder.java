@@ -39,8 +39,6 @@ public class PatientCourseAddActivity$$ViewBinder<T extends PatientCourseAddActi
         target.typeSpinner = finder.castView(view, R.id.add_course_spinner, "field 'typeSpinner'");
         view = finder.findRequiredView(source, R.id.add_course_date, "field 'timeTv'");
         target.timeTv = finder.castView(view, R.id.add_course_date, "field 'timeTv'");
-        // The id and field both spell brife. Keep them matching the layout, since the lookup is by
-        // id.
         view = finder.findRequiredView(source, R.id.add_course_brife, "field 'brifeEt'");
         target.brifeEt = finder.castView(view, R.id.add_course_brife, "field 'brifeEt'");
         view = finder.findRequiredView(source, R.id.add_course_gridView, "field 'gridView'");

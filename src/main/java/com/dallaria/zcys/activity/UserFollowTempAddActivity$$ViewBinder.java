@@ -34,8 +34,6 @@ public class UserFollowTempAddActivity$$ViewBinder<T extends com.dallaria.zcys.a
         target.onClick(p0);
       }
     });
-    // The field is named 'fucntionButton' as it stands. The description string and unbind use the
-    // same name, so a rename must change all three together.
     view = finder.findRequiredView(source, R.id.user_header_function, "field 'fucntionButton' and method 'onClick'");
     target.fucntionButton = finder.castView(view, R.id.user_header_function, "field 'fucntionButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
