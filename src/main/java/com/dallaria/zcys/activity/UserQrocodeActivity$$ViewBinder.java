@@ -19,8 +19,8 @@ public class UserQrocodeActivity$$ViewBinder<T extends UserQrocodeActivity> impl
     View view;
     view = finder.findRequiredView(source, R.id.user_header_back, "field 'backIv'");
     target.backIv = finder.castView(view, R.id.user_header_back, "field 'backIv'");
-    view = finder.findRequiredView(source, R.id.user_header_title, "field 'titleIv'");
-    target.titleIv = finder.castView(view, R.id.user_header_title, "field 'titleIv'");
+    view = finder.findRequiredView(source, R.id.user_header_title, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.user_header_title, "field 'titleTv'");
     view = finder.findRequiredView(source, R.id.user_qrcode_guide, "field 'guideTv'");
     target.guideTv = finder.castView(view, R.id.user_qrcode_guide, "field 'guideTv'");
     view = finder.findRequiredView(source, R.id.user_qrcode_brife, "field 'brifeTv'");
@@ -53,7 +53,7 @@ public class UserQrocodeActivity$$ViewBinder<T extends UserQrocodeActivity> impl
    */
   @Override public void unbind(T target) {
     target.backIv = null;
-    target.titleIv = null;
+    target.titleTv = null;
     target.guideTv = null;
     target.brifeTv = null;
     target.exampleTv = null;

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class UserQrocodeActivity extends Activity {
     ImageView backIv;
-    TextView titleIv;
+    TextView titleTv;
     TextView guideTv;
     TextView brifeTv;
     TextView exampleTv;
@@ -39,7 +39,7 @@ public class UserQrocodeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_qrcode);
         ButterKnife.bind(this);
-        titleIv.setText(R.string.home_qrcode);
+        titleTv.setText(R.string.home_qrcode);
         backIv.setOnClickListener(v -> finish());
         DoctorRequest.post(this, ApiClient.DOCTOR_INFO).quiet().as(Doctor.class, doctor -> show(doctor.getInfo()));
     }
