@@ -11,14 +11,14 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.login.LoginActivity;
 
 /**
- * The guide's last page: its start button (FourFragment$1) stores is_first and goes to login.
+ * The guide's last page: its start button (GuideStartClickListener) stores is_first and goes to login.
  */
 public class FourFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_guide_four, container, false);
-        view.findViewById(R.id.guide_start).setOnClickListener(new FourFragment$1(this));
+        view.findViewById(R.id.guide_start).setOnClickListener(new GuideStartClickListener(this));
         return view;
     }
 

@@ -34,8 +34,8 @@ public class PreviewImageFromLocalActivity extends Activity {
         filePath = getIntent().getStringExtra(PickImageActivity.EXTRA_FILE_PATH);
         ((ImageView) findViewById(R.id.preview_image)).setImageBitmap(BitmapFactory.decodeFile(filePath));
         originalButton = (TextView) findViewById(R.id.preview_original);
-        originalButton.setOnClickListener(new PreviewImageFromLocalActivity$1(this));
-        findViewById(R.id.preview_send).setOnClickListener(new PreviewImageFromLocalActivity$2(this));
+        originalButton.setOnClickListener(new OriginalImageToggleListener(this));
+        findViewById(R.id.preview_send).setOnClickListener(new SendImageClickListener(this));
         updateOriImageSizeTip(false);
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class PreviewImageFromLocalActivity$2
+class SendImageClickListener
         implements View.OnClickListener {
     final PreviewImageFromLocalActivity activity;
 
-    PreviewImageFromLocalActivity$2(PreviewImageFromLocalActivity activity) {
+    SendImageClickListener(PreviewImageFromLocalActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.dallaria.zcys.common.util.Preferences;
 
-class FourFragment$1 implements View.OnClickListener {
+class GuideStartClickListener implements View.OnClickListener {
     final FourFragment fragment;
 
-    FourFragment$1(FourFragment fragment) {
+    GuideStartClickListener(FourFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class PreviewImageFromLocalActivity$1
+class OriginalImageToggleListener
         implements View.OnClickListener {
     final PreviewImageFromLocalActivity activity;
 
-    PreviewImageFromLocalActivity$1(PreviewImageFromLocalActivity activity) {
+    OriginalImageToggleListener(PreviewImageFromLocalActivity activity) {
         this.activity = activity;
     }
 
