@@ -1,6 +1,7 @@
 package com.dallaria.zcys.common.media.picker.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 图片选择器相关工具
@@ -20,18 +21,17 @@ public class PickerUtil {
         } else if (fileSize >= 1024L && fileSize < 1048576L) {
             double dout = 1.0 * fileSize / 1024.0;
             BigDecimal bd = new BigDecimal(dout);
-            // Mode 4 is half-up rounding, so 1.5 rounds to 2.
-            bd = bd.setScale(0, 4);
+            bd = bd.setScale(0, RoundingMode.HALF_UP);
             fileSizeString = (int) bd.doubleValue() + "K";
         } else if (fileSize >= 1048576L && fileSize < 1073741824L) {
             double dout = 1.0 * fileSize / 1048576.0;
             BigDecimal bd = new BigDecimal(dout);
-            bd = bd.setScale(1, 4);
+            bd = bd.setScale(1, RoundingMode.HALF_UP);
             fileSizeString = bd.doubleValue() + "M";
         } else {
             double dout = 1.0 * fileSize / 1.073741824E+09D;
             BigDecimal bd = new BigDecimal(dout);
-            bd = bd.setScale(2, 4);
+            bd = bd.setScale(2, RoundingMode.HALF_UP);
             fileSizeString = bd.doubleValue() + "GB";
         }
         return fileSizeString;
