@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** Backend stand-in endpoints: login, home banner and the doctor's record (issue: build and start). */
+/** Backend stand-in endpoints: login, home banner and the doctor's record. */
 class LoginRoutes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
