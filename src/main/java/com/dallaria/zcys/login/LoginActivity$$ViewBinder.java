@@ -1,9 +1,6 @@
 package com.dallaria.zcys.login;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,15 +18,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the id is missing from the layout, and the quoted text names
         // the field in that error.
-        View phoneView = (View) finder.findRequiredView(source, R.id.login_phone_et, "field 'phoneEditText'");
+        View phoneView = finder.findRequiredView(source, R.id.login_phone_et, "field 'phoneEditText'");
         // castView fails if the view found is not an EditText.
-        target.phoneEditText = ((EditText) finder.castView(phoneView, R.id.login_phone_et, "field 'phoneEditText'"));
+        target.phoneEditText = finder.castView(phoneView, R.id.login_phone_et, "field 'phoneEditText'");
 
-        View codeView = (View) finder.findRequiredView(source, R.id.login_code_et, "field 'codeEditText'");
-        target.codeEditText = ((EditText) finder.castView(codeView, R.id.login_code_et, "field 'codeEditText'"));
+        View codeView = finder.findRequiredView(source, R.id.login_code_et, "field 'codeEditText'");
+        target.codeEditText = finder.castView(codeView, R.id.login_code_et, "field 'codeEditText'");
 
-        View loginView = (View) finder.findRequiredView(source, R.id.login_dologin, "field 'loginButton' and method 'onClick'");
-        target.loginButton = ((ImageView) finder.castView(loginView, R.id.login_dologin, "field 'loginButton'"));
+        View loginView = finder.findRequiredView(source, R.id.login_dologin, "field 'loginButton' and method 'onClick'");
+        target.loginButton = finder.castView(loginView, R.id.login_dologin, "field 'loginButton'");
         // The debouncing listener ignores further clicks until it re-enables itself, so a quick
         // double tap gives one call.
         loginView.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +38,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
         });
 
-        View sendCodeView = (View) finder.findRequiredView(source, R.id.login_code_send, "field 'sendCode' and method 'onClick'");
-        target.sendCode = ((TextView) finder.castView(sendCodeView, R.id.login_code_send, "field 'sendCode'"));
+        View sendCodeView = finder.findRequiredView(source, R.id.login_code_send, "field 'sendCode' and method 'onClick'");
+        target.sendCode = finder.castView(sendCodeView, R.id.login_code_send, "field 'sendCode'");
         sendCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -50,8 +47,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
         });
 
-        View agreementView = (View) finder.findRequiredView(source, R.id.login_agreement_tv, "field 'agreementTv' and method 'onClick'");
-        target.agreementTv = ((TextView) finder.castView(agreementView, R.id.login_agreement_tv, "field 'agreementTv'"));
+        View agreementView = finder.findRequiredView(source, R.id.login_agreement_tv, "field 'agreementTv' and method 'onClick'");
+        target.agreementTv = finder.castView(agreementView, R.id.login_agreement_tv, "field 'agreementTv'");
         agreementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -59,8 +56,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity>
             }
         });
 
-        View visitorView = (View) finder.findRequiredView(source, R.id.login_visitor, "field 'loginVisitor' and method 'onClick'");
-        target.loginVisitor = ((TextView) finder.castView(visitorView, R.id.login_visitor, "field 'loginVisitor'"));
+        View visitorView = finder.findRequiredView(source, R.id.login_visitor, "field 'loginVisitor' and method 'onClick'");
+        target.loginVisitor = finder.castView(visitorView, R.id.login_visitor, "field 'loginVisitor'");
         visitorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
