@@ -3,6 +3,7 @@ package com.dallaria.zcys.session.cache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -60,7 +61,7 @@ public class NimUserInfoCache {
                     @Override
                     public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
                         NimUserInfo user = null;
-                        if (code == 200 && result != null && !result.isEmpty()) {
+                        if (code == ResponseCode.RES_SUCCESS && result != null && !result.isEmpty()) {
                             user = result.get(0);
                             addUsers(result);
                         }
