@@ -21,15 +21,15 @@ public abstract class StringCallback extends Callback<String>
         Log.e("response.body()",response.body().toString());
         Gson gson = new Gson();
         //通过Gson将json字符串转为对象CryptBean
-        CryptBean statuBean = NBSGsonInstrumentation.fromJson(gson, response.body().string(), CryptBean.class);
+        CryptBean cryptBean = NBSGsonInstrumentation.fromJson(gson, response.body().string(), CryptBean.class);
         //通过CryptBean对服务器数据解密
-        String s = MidCrypt.decString(statuBean.getContent(),statuBean.getSign());
+        String json = MidCrypt.decString(cryptBean.getContent(),cryptBean.getSign());
         // A reply that opens to no JSON object (empty, or an error page) goes to onError, as an
         // unreadable envelope does: each onResponse reads the reply as an object.
-        if (!JsonParser.parseString(s).isJsonObject()) {
+        if (!JsonParser.parseString(json).isJsonObject()) {
             throw new IOException("reply is not a JSON object");
         }
-        return s;
+        return json;
 
     }
 }
