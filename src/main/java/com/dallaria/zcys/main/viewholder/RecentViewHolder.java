@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -222,13 +223,13 @@ public abstract class RecentViewHolder extends TViewHolder implements View.OnCli
         if (!TextUtils.isEmpty(userId)) {
             List<String> list = new ArrayList<>(1);
             list.add(userId);
-            // Sends a one-element list, so only the first returned user is read. Only code 200
+            // Sends a one-element list, so only the first returned user is read. Only success
             // with a non-empty list updates the nickname.
             NIMClient.getService(UserService.class).fetchUserInfo(list).setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
                 @Override
                 public void onResult(int code, List<NimUserInfo> user, Throwable exception) {
                     // A reply for a contact that this row no longer shows is dropped.
-                    if (code == 200 && userId.equals(recent.getContactId())) {
+                    if (code == ResponseCode.RES_SUCCESS && userId.equals(recent.getContactId())) {
                         if (user != null && !user.isEmpty()) {
                             NimUserInfo info = user.get(0);
                             updateNickLabel(info.getName());
