@@ -29,7 +29,7 @@ public class UserQrocodeActivity$$ViewBinder<T extends UserQrocodeActivity> impl
     target.exampleTv = finder.castView(view, R.id.user_qrcode_example, "field 'exampleTv'");
     // The same required-view and cast checks apply here. The result goes straight into the field
     // because no listener needs the view afterwards.
-    target.portraitIv = finder.castView((View) finder.findRequiredView(source, R.id.user_qrcode_portrait, "field 'portraitIv'"), R.id.user_qrcode_portrait, "field 'portraitIv'");
+    target.portraitIv = finder.castView(finder.findRequiredView(source, R.id.user_qrcode_portrait, "field 'portraitIv'"), R.id.user_qrcode_portrait, "field 'portraitIv'");
     view = finder.findRequiredView(source, R.id.user_qrcode_isvip, "field 'isvipIv'");
     target.isvipIv = finder.castView(view, R.id.user_qrcode_isvip, "field 'isvipIv'");
     view = finder.findRequiredView(source, R.id.user_qrcode_name, "field 'nameTv'");
