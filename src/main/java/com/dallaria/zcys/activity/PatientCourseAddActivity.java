@@ -26,6 +26,7 @@ import com.dallaria.zcys.common.ui.MyToastUtils;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
 import com.dallaria.zcys.common.util.sys.ScreenUtil;
+import com.dallaria.zcys.session.constant.RequestCode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,8 +41,6 @@ import butterknife.ButterKnife;
  * remark and pictures; submit uploads the pictures to OSS, saves the record and returns RESULT_OK.
  */
 public class PatientCourseAddActivity extends FragmentActivity {
-
-    static final int PICK_IMAGE = 4;
 
     ImageView backIv;
     TextView titleTv;
@@ -62,7 +61,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
         ButterKnife.bind(this);
         typeSpinner.setAdapter(PatientInfoActivity.spinner(this, getResources().getStringArray(R.array.ps_course_types)));
         pictures = new PictureGrid(this, gridView, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(72), R.drawable.ps_icon_add,
-                PICK_IMAGE, new PickImageHelper.PickImageOption());
+                RequestCode.PICK_IMAGE, new PickImageHelper.PickImageOption());
     }
 
     public void onClick(View v) {
@@ -116,7 +115,7 @@ public class PatientCourseAddActivity extends FragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
+        if (requestCode == RequestCode.PICK_IMAGE && resultCode == RESULT_OK) {
             pictures.paths.add(data.getStringExtra("file_path"));
             pictures.notifyDataSetChanged();
         }

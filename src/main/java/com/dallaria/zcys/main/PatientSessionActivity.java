@@ -147,7 +147,7 @@ public class PatientSessionActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (adapter != null && (requestCode == RequestCode.PICK_IMAGE || requestCode == RequestCode.PICKER_IMAGE_PREVIEW
                 || requestCode == RequestCode.SELECT_PLAN_FOR_PATIENT || requestCode == RequestCode.ADD_COURSE_FOR_PATIENT
-                || requestCode == RequestCode.MODIFY_PLAN_FOR_PATIENT || requestCode == 111)) {
+                || requestCode == RequestCode.MODIFY_PLAN_FOR_PATIENT)) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 adapter.getItem(i).onActivityResult(requestCode, resultCode, data);
             }
