@@ -18,7 +18,6 @@ import com.dallaria.zcys.bean.ResponseEntity.AppointmentCallResponse;
 import com.dallaria.zcys.common.ui.dialog.AlertDialogUtil;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,10 +27,6 @@ import java.util.Locale;
  * 预约通话: the doctor's call appointments; a waiting one is accepted with a call time or refused.
  */
 public class AppointmentCallActivity extends FragmentActivity {
-    static final DisplayImageOptions AVATAR = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
-            .showImageForEmptyUri(R.drawable.avatar_def).showImageOnLoading(R.drawable.avatar_def)
-            .showImageOnFail(R.drawable.avatar_def).build();
-
     ImageView ivBack;
     TextView tvTitle;
     ListView mListView;

@@ -18,6 +18,7 @@ import com.dallaria.zcys.ZCApplication;
 import com.dallaria.zcys.bean.AppointmentCheck;
 import com.dallaria.zcys.bean.ResponseEntity.AppointmentCheckResponse;
 import com.dallaria.zcys.common.ui.imageview.CircleImageView;
+import com.dallaria.zcys.common.ui.imageview.HeadImageView;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshBase;
 import com.dallaria.zcys.common.ui.pulltorefresh.PullToRefreshListView;
 import com.dallaria.zcys.common.util.okhttp.OkHttpUtil;
@@ -143,7 +144,7 @@ public class AppointmentCheckActivity extends Activity {
         }
 
         void fill(String img, String name, int vip, int concern, String time, String message) {
-            ImageLoader.getInstance().displayImage(img, headIv, AppointmentCallActivity.AVATAR);
+            ImageLoader.getInstance().displayImage(img, headIv, HeadImageView.OPTIONS);
             tvName.setText(name);
             isVip.setVisibility(vip == 1 ? View.VISIBLE : View.GONE);
             isConcern.setVisibility(concern == 1 ? View.VISIBLE : View.GONE);

@@ -22,6 +22,7 @@ import com.dallaria.zcys.bean.PatientGroupBean;
 import com.dallaria.zcys.bean.ResponseEntity.PatientDetailInfoResponse;
 import com.dallaria.zcys.bean.ResponseEntity.PatientGroupResponse;
 import com.dallaria.zcys.common.ui.MyToastUtils;
+import com.dallaria.zcys.common.ui.imageview.HeadImageView;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimeListener;
 import com.dallaria.zcys.common.ui.slidedatetimepicker.SlideDateTimePicker;
 import com.google.gson.Gson;
@@ -120,7 +121,7 @@ public class PatientInfoActivity extends FragmentActivity implements AdapterView
     private void load() {
         DoctorRequest.post(this, ApiClient.PATIENT_DETAILINFO, "userId", patientId).as(PatientDetailInfoResponse.class, res -> {
             info = res.getUserInfo();
-            ImageLoader.getInstance().displayImage(info.userImg, headIv, AppointmentCallActivity.AVATAR);
+            ImageLoader.getInstance().displayImage(info.userImg, headIv, HeadImageView.OPTIONS);
             nameTv.setText(info.userName);
             vipIv.setVisibility(info.isVip == 1 ? View.VISIBLE : View.GONE);
             sexIv.setImageResource(info.sex == 2 ? R.drawable.user_info_sex_female : R.drawable.user_info_sex_male);

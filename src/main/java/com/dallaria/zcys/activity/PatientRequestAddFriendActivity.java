@@ -17,6 +17,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.PatientCase;
 import com.dallaria.zcys.bean.PatientGroupBean;
 import com.dallaria.zcys.bean.ResponseEntity.PatientDetailInfoResponse;
+import com.dallaria.zcys.common.ui.imageview.HeadImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class PatientRequestAddFriendActivity extends Activity {
         diagnosisShow.setOnClickListener(v ->
                 diagnosisDetail.setVisibility(diagnosisDetail.getVisibility() == View.GONE ? View.VISIBLE : View.GONE));
         DoctorRequest.post(this, ApiClient.PATIENT_DETAILINFO, "userId", patientId).as(PatientDetailInfoResponse.class, res -> {
-            ImageLoader.getInstance().displayImage(res.getUserInfo().userImg, headIv, AppointmentCallActivity.AVATAR);
+            ImageLoader.getInstance().displayImage(res.getUserInfo().userImg, headIv, HeadImageView.OPTIONS);
             nameTv.setText(res.getUserInfo().userName);
             brifeTv.setText(res.getUserInfo().userName);
             PatientCase c = res.getCaseInfo();

@@ -13,6 +13,7 @@ import com.dallaria.zcys.R;
 import com.dallaria.zcys.bean.Info;
 import com.dallaria.zcys.bean.login.Doctor;
 import com.dallaria.zcys.common.ui.imageview.CircleImageView;
+import com.dallaria.zcys.common.ui.imageview.HeadImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
@@ -45,7 +46,7 @@ public class UserQrocodeActivity extends Activity {
     }
 
     private void show(Info info) {
-        ImageLoader.getInstance().displayImage(info.imgurl, portraitIv, AppointmentCallActivity.AVATAR);
+        ImageLoader.getInstance().displayImage(info.imgurl, portraitIv, HeadImageView.OPTIONS);
         ImageLoader.getInstance().displayImage(info.qrCode, qrcodeIv);
         nameTv.setText(info.doctorName);
         sexIv.setVisibility(info.doctorSex == null ? View.INVISIBLE : View.VISIBLE);

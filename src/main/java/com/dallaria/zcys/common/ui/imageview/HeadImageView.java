@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.dallaria.zcys.R;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.uinfo.UserService;
+import com.dallaria.zcys.session.cache.NimUserInfoCache;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -14,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Round avatar of a contact (from NIM's cached user info) or of a team.
  */
 public class HeadImageView extends CircleImageView {
-    private static final DisplayImageOptions OPTIONS = new DisplayImageOptions.Builder()
+    public static final DisplayImageOptions OPTIONS = new DisplayImageOptions.Builder()
             .showImageOnLoading(R.drawable.avatar_def).showImageForEmptyUri(R.drawable.avatar_def)
             .showImageOnFail(R.drawable.avatar_def).cacheInMemory(true).cacheOnDisk(true).build();
 
@@ -23,7 +22,7 @@ public class HeadImageView extends CircleImageView {
     }
 
     public void loadBuddyAvatar(String account) {
-        NimUserInfo user = NIMClient.getService(UserService.class).getUserInfo(account);
+        NimUserInfo user = NimUserInfoCache.getInstance().getUserInfo(account);
         ImageLoader.getInstance().displayImage(user != null ? user.getAvatar() : null, this, OPTIONS);
     }
 
