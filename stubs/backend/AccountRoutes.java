@@ -44,7 +44,7 @@ class AccountRoutes {
             String id = f.get("doctorId");
             JSONObject acc = account(st, id);
             JSONObject r = BackendServer.ok("");
-            r.put("list", mine(st.array("accountList"), id));
+            r.put("list", st.mine("accountList", id));
             r.put("isBindWXAccout", acc.getIntValue("wxBound"));
             r.put("wxImgUrl", acc.getString("wxImgUrl"));
             return r;
@@ -113,7 +113,7 @@ class AccountRoutes {
         s.route("/account/bills", (f, st) -> {
             JSONArray list1 = new JSONArray();
             JSONArray list2 = new JSONArray();
-            for (Object o : mine(st.array("accountBills"), f.get("doctorId"))) {
+            for (Object o : st.mine("accountBills", f.get("doctorId"))) {
                 JSONObject bill = (JSONObject) o;
                 (bill.getIntValue("tab") == 0 ? list1 : list2).add(0, bill);
             }
@@ -224,18 +224,8 @@ class AccountRoutes {
         return acc;
     }
 
-    private static JSONArray mine(JSONArray items, String doctorId) {
-        JSONArray r = new JSONArray();
-        for (Object o : items) {
-            if (((JSONObject) o).getString("doctorId").equals(doctorId)) {
-                r.add(o);
-            }
-        }
-        return r;
-    }
-
     private static JSONObject zfb(Store st, String doctorId) {
-        for (Object o : mine(st.array("accountList"), doctorId)) {
+        for (Object o : st.mine("accountList", doctorId)) {
             if ("zfb".equals(((JSONObject) o).getString("accountType"))) {
                 return (JSONObject) o;
             }

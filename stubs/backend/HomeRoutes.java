@@ -30,14 +30,14 @@ class HomeRoutes {
         s.route("/follow/doctorMissions", HomeRoutes::missions);
         s.route("/appointment/callList", (f, st) -> {
             JSONObject r = BackendServer.ok("");
-            r.put("list", mine(st, "appointmentCalls", f.get("doctorId")));
+            r.put("list", st.mine("appointmentCalls", f.get("doctorId")));
             return r;
         });
         s.route("/appointment/callConfirm", (f, st) -> answer(st, f, 1, "已接受预约"));
         s.route("/appointment/callRefuse", (f, st) -> answer(st, f, 2, "已拒绝预约"));
         s.route("/schedule/list", (f, st) -> {
             Map<String, Integer> counts = new TreeMap<>();
-            for (Object o : mine(st, "routes", f.get("doctorId"))) {
+            for (Object o : st.mine("routes", f.get("doctorId"))) {
                 counts.merge(((JSONObject) o).getString("dateStr"), 1, Integer::sum);
             }
             JSONArray list = new JSONArray();
@@ -86,16 +86,6 @@ class HomeRoutes {
         });
     }
 
-    private static JSONArray mine(Store st, String key, String doctorId) {
-        JSONArray list = new JSONArray();
-        for (Object o : st.array(key)) {
-            if (((JSONObject) o).getString("doctorId").equals(doctorId)) {
-                list.add(o);
-            }
-        }
-        return list;
-    }
-
     private static JSONObject route(Store st, Map<String, String> f) {
         JSONObject route = st.find("routes", "id", f.get("id"));
         return route != null && route.getString("doctorId").equals(f.get("doctorId")) ? route : null;
@@ -110,7 +100,7 @@ class HomeRoutes {
         for (String key : new String[]{"curDayList", "preWeekList", "curWeekList", "nextWeekList", "preMonthList", "nextMonthList"}) {
             r.put(key, new JSONArray());
         }
-        for (Object o : mine(st, "followTasks", f.get("doctorId"))) {
+        for (Object o : st.mine("followTasks", f.get("doctorId"))) {
             JSONObject task = (JSONObject) o;
             LocalDate day = LocalDate.parse(task.getString("dateStr"));
             if (day.equals(today)) {

@@ -36,7 +36,7 @@ class MineRoutes {
         s.route("/doctor/markList", (f, st) -> marks(st, f));
         s.route("/doctor/markAdd", (f, st) -> {
             String name = f.getOrDefault("name", "").trim();
-            if (name.isEmpty() || of(st, "mineDoctorMarks", f).stream().anyMatch(o -> name.equals(((JSONObject) o).get("name")))) {
+            if (name.isEmpty() || st.mine("mineDoctorMarks", f.get("doctorId")).stream().anyMatch(o -> name.equals(((JSONObject) o).get("name")))) {
                 return BackendServer.fail(name.isEmpty() ? "请输入标签" : "标签已存在");
             }
             st.array("mineDoctorMarks").add(reply("id", st.nextId(), "doctorId", f.get("doctorId"), "name", name));
@@ -60,7 +60,7 @@ class MineRoutes {
             return BackendServer.ok("认证成功");
         });
         s.route("/doctor/score", (f, st) -> {
-            JSONArray evaluations = of(st, "mineEvaluations", f);
+            JSONArray evaluations = st.mine("mineEvaluations", f.get("doctorId"));
             count(st, f, "evaluatePersonNum", evaluations.size());
             JSONArray names = st.array("mineScoreItems");
             JSONArray items = new JSONArray();
@@ -99,14 +99,14 @@ class MineRoutes {
 
     /** The doctor's own tags and the common ones; the record's tag count follows the list. */
     private static JSONObject marks(Store st, Map<String, String> f) {
-        JSONArray own = of(st, "mineDoctorMarks", f);
+        JSONArray own = st.mine("mineDoctorMarks", f.get("doctorId"));
         count(st, f, "markNum", own.size());
         return reply("code", "0", "markList", own, "commonMarkList", st.array("mineCommonMarks"));
     }
 
     /** The tags patients gave the doctor with their likes; the record's tag count is the sum of likes. */
     private static JSONObject evaluateMarks(Store st, Map<String, String> f) {
-        JSONArray list = of(st, "mineEvaluateMarks", f);
+        JSONArray list = st.mine("mineEvaluateMarks", f.get("doctorId"));
         count(st, f, "evaluateMarkNum", list.stream().mapToInt(o -> ((JSONObject) o).getIntValue("praiseNum")).sum());
         return reply("code", "0", "markList", list);
     }
@@ -116,12 +116,6 @@ class MineRoutes {
         if (doctor != null) {
             doctor.put(key, value);
         }
-    }
-
-    private static JSONArray of(Store st, String key, Map<String, String> f) {
-        JSONArray list = new JSONArray();
-        st.array(key).stream().filter(o -> ((JSONObject) o).getString("doctorId").equals(f.get("doctorId"))).forEach(list::add);
-        return list;
     }
 
     private static void remove(Store st, String key, Map<String, String> f) {

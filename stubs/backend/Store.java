@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -30,12 +29,7 @@ public class Store {
             if (in == null) {
                 throw new IllegalStateException("seed file missing: " + seedFile);
             }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) {
-                buf.write(chunk, 0, n);
-            }
-            data.putAll(JSON.parseObject(new String(buf.toByteArray(), StandardCharsets.UTF_8).replace("{host}", host)));
+            data.putAll(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host)));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -60,6 +54,17 @@ public class Store {
     }
 
     /** The first element of the array whose field equals the value, or null. */
+    /** The records under key that belong to one doctor. */
+    public JSONArray mine(String key, String doctorId) {
+        JSONArray list = new JSONArray();
+        for (Object o : array(key)) {
+            if (((JSONObject) o).getString("doctorId").equals(doctorId)) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
     public JSONObject find(String arrayKey, String field, String value) {
         for (Object o : array(arrayKey)) {
             JSONObject item = (JSONObject) o;

@@ -94,14 +94,8 @@ class TemplateRoutes {
 
     /** The records of one doctor, in a reply without a message. */
     private static JSONObject list(Store st, String key, String doctorId) {
-        JSONArray a = new JSONArray();
-        for (Object o : st.array(key)) {
-            if (((JSONObject) o).getString("doctorId").equals(doctorId)) {
-                a.add(o);
-            }
-        }
         JSONObject r = BackendServer.ok(null);
-        r.put("list", a);
+        r.put("list", st.mine(key, doctorId));
         return r;
     }
 
