@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -72,6 +73,15 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The text of a TextView under root. */
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id));
     }
 
     /** A view of the popup window shown last (AlertDialogUtil's dialogs, the item menus). */

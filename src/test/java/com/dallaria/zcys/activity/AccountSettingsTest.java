@@ -1,6 +1,5 @@
 package com.dallaria.zcys.activity;
 
-import static com.dallaria.zcys.activity.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

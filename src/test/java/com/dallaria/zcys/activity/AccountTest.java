@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
@@ -29,10 +28,6 @@ public class AccountTest extends AppTest {
     @Before
     public void login() {
         logIn("10001");
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     @Test

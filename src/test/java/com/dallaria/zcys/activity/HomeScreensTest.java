@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
@@ -31,10 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.LocalDate;
 
 public class HomeScreensTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static View row(AppointmentCallActivity a, int position) {
         return a.mListView.getAdapter().getView(position, null, a.mListView);

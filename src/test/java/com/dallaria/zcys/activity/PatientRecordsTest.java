@@ -52,7 +52,7 @@ public class PatientRecordsTest extends PatientScreensTest {
 
         click(a.submit);
         finishedOk(a);
-        JSONObject h = history(id).getJSONObject(0);
+        JSONObject h = server.store.find("illnessHistory", "userId", id);
         assertEquals(3, h.getIntValue("type"));
         assertEquals("血沉 20mm/h", h.getString("remark"));
         assertEquals("张医生", h.getString("opUserName"));

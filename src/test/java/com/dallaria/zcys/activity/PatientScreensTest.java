@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dallaria.zcys.AppTest;
 
@@ -39,16 +38,6 @@ public abstract class PatientScreensTest extends AppTest {
         p.put("doctorId", doctorId);
         server.store.array("patients").add(p);
         return p;
-    }
-
-    static JSONArray history(String userId) {
-        JSONArray list = new JSONArray();
-        for (Object o : server.store.array("illnessHistory")) {
-            if (userId.equals(((JSONObject) o).getString("userId"))) {
-                list.add(o);
-            }
-        }
-        return list;
     }
 
     static <T extends Activity> T open(Class<T> type, String... extras) {

@@ -34,10 +34,6 @@ public class PlanTabTest extends AppTest {
         return list;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void planTimelineConfirmsAnItemCallsThePatientAndOpensItsScreens() {
         ZCApplication.setPhoneNum("13800000000");

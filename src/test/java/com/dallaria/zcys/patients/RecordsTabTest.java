@@ -90,10 +90,6 @@ public class RecordsTabTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 35);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aRecycledRowKeepsNothingOfTheRegistrationOrCourseBefore() {
         PatientSessionActivity full = open("20001", 3);

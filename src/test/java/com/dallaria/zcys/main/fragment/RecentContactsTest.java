@@ -52,10 +52,6 @@ public class RecentContactsTest extends AppTest {
         };
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The tab's list, laid out as on screen. */
     private static ListView rows(RecentContactsFragment tab) {
         ListView list = (ListView) tab.getView().findViewById(R.id.recent_contact_list);

@@ -51,10 +51,6 @@ public class MessageCardTest extends AppTest {
         return MessageBuilder.createCustomMessage(ASSISTANT, SessionTypeEnum.P2P, json, new ZcysAttachment(json));
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private Intent tap(View view, int id) {
         view.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
